@@ -1,0 +1,60 @@
+package app.billing;
+
+import com.telnolor.AdHelper;
+import com.telnolor.BillingHolder;
+import com.telnolor.BillingManager;
+import com.telnolor.Continuation2;
+import com.telnolor.CoroutineScope;
+import com.telnolor.CoroutineSingletons;
+import com.telnolor.DebugMetadata;
+import com.telnolor.Function2;
+import com.telnolor.StringDecoder;
+import com.telnolor.SuspendLambda;
+import com.telnolor.Unit;
+
+@DebugMetadata(
+   c = "",
+   f = "BillingPayBadge.kt",
+   l = {70},
+   m = "invokeSuspend"
+)
+public final class BillingPayBadgeCoroutine extends SuspendLambda implements Function2 {
+   public int label;
+
+   public BillingPayBadgeCoroutine(Continuation2 completion) {
+      super(2, completion);
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new BillingPayBadgeCoroutine(completion);
+   }
+
+   @Override
+   public Object invoke(Object p1, Object p2) {
+      return ((BillingPayBadgeCoroutine)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object s) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      switch(this.label) {
+         case 0:
+            AdHelper.throwOnFailure(s);
+            BillingManager.bufferHolder.getClass();
+            BillingManager bp = BillingHolder.instance;
+            this.label = 1;
+            Object that = bp.refreshPurchases((Continuation2)this);
+            if (that == suspended) {
+               return suspended;
+            }
+            return Unit.INSTANCE;
+         case 1:
+            AdHelper.throwOnFailure(s);
+            return Unit.INSTANCE;
+         default:
+            ByteStringDecoder.helper.getClass();
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      }
+   }
+}

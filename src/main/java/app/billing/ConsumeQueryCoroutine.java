@@ -1,0 +1,47 @@
+package app.billing;
+
+import com.android.billingclient.api.Purchase;
+import com.telnolor.AdHelper;
+import com.telnolor.BillingManager;
+import com.telnolor.Continuation2;
+import com.telnolor.CoroutineScope;
+import com.telnolor.DebugMetadata;
+import com.telnolor.Function2;
+import com.telnolor.PurchaseStore;
+import com.telnolor.SuspendLambda;
+import com.telnolor.Unit;
+
+@DebugMetadata(
+   c = "",
+   f = "BillingPayClient.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class ConsumeQueryCoroutine extends SuspendLambda implements Function2 {
+   public final Purchase purchase;
+
+   public ConsumeQueryCoroutine(Purchase purchase, Continuation2 continuation) {
+      super(2, continuation);
+      this.purchase = purchase;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 continuation) {
+      return new ConsumeQueryCoroutine(this.purchase, continuation);
+   }
+
+   @Override
+   public Object invoke(Object scopeArg, Object continuationArg) {
+      CoroutineScope scope = (CoroutineScope)scopeArg;
+      Continuation2 continuation = (Continuation2)continuationArg;
+      return ((ConsumeQueryCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      AdHelper.throwOnFailure(result);
+      BillingManager.bufferHolder.getClass();
+      Purchase purchase = this.purchase;
+      return new Integer(PurchaseStore.instance.getStore().queryPurchaseState(purchase));
+   }
+}

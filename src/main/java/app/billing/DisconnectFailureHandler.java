@@ -1,0 +1,25 @@
+package app.billing;
+
+import com.telnolor.ErrorThrower;
+import com.telnolor.Function1;
+import com.telnolor.Lambda;
+import com.telnolor.Unit;
+
+import app.billing.state.PurchaseUtils;
+
+public final class DisconnectFailureHandler extends Lambda implements Function1 {
+    public final int $attempt;
+
+    public DisconnectFailureHandler(int i) {
+        super(1);
+        this.$attempt = i;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        ErrorThrower.report(th, com.telnolor.StringDecoder.decode(new byte[]{-107, 113}, new byte[0]));
+        PurchaseUtils.getLogger().debug(com.telnolor.StringDecoder.decode(new byte[0], new byte[0]) + this.$attempt);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,104 @@
+package app.billing;
+
+import com.telnolor.AdHelper;
+import com.telnolor.BillingHolder;
+import com.telnolor.BillingManager;
+import com.telnolor.Continuation2;
+import com.telnolor.CoroutineScope;
+import com.telnolor.CoroutineSingletons;
+import com.telnolor.DebugMetadata;
+import com.telnolor.Function2;
+import com.telnolor.Marker;
+import com.telnolor.NullChecker;
+import com.telnolor.StringDecoder;
+import com.telnolor.SuspendLambda;
+import com.telnolor.Unit;
+import app.billing.state.PurchaseManager;
+import app.billing.state.PurchaseUtils;
+
+import java.util.List;
+
+@DebugMetadata(
+   c = "com.billing.pay.BillingPayBadge$getInAppData$1",
+   f = "BillingPayBadge.kt",
+   l = {34, 36},
+   m = "invokeSuspend"
+)
+public final class InAppDataCoroutine extends SuspendLambda implements Function2 {
+   public int label;
+   public Marker scope;
+   public final List<String> productIds;
+
+   public InAppDataCoroutine(List<String> productIds, Marker scope, Continuation2 completion) {
+      super(2, completion);
+      this.productIds = productIds;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new InAppDataCoroutine(this.productIds, (Marker)null, completion);
+   }
+
+   @Override
+   public Object invoke(Object p1, Object p2) {
+      CoroutineScope scope = (CoroutineScope)p1;
+      Continuation2 completion = (Continuation2)p2;
+      return new InAppDataCoroutine(this.productIds, (Marker)null, completion).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object s) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      List data;
+      switch(this.label) {
+         case 0:
+            AdHelper.throwOnFailure(s);
+            if (!this.productIds.isEmpty()) {
+               BillingManager.bufferHolder.getClass();
+               BillingManager bp = BillingHolder.instance;
+               List<String> ids = this.productIds;
+               this.label = 2;
+               Object that = bp.queryItems(ids, (Continuation2)this);
+               if (that == suspended) {
+                  return suspended;
+               }
+
+               data = (List)that;
+            } else {
+               BillingManager.bufferHolder.getClass();
+               BillingManager bp = BillingHolder.instance;
+               this.label = 1;
+               PurchaseManager statehelper = bp.stateHolder;
+               if (statehelper == null) {
+                  byte[] encoded = new byte[0];
+                  NullChecker.throwUninitialized(ByteStringDecoder.helper, encoded, new byte[0]);
+                  throw null;
+               }
+
+               Object that = bp.queryItems(PurchaseUtils.diffSkus(statehelper), (Continuation2)this);
+               if (that == suspended) {
+                  return suspended;
+               }
+
+               data = (List)that;
+            }
+            break;
+         case 1:
+            AdHelper.throwOnFailure(s);
+            data = (List)s;
+            break;
+         case 2:
+            AdHelper.throwOnFailure(s);
+            data = (List)s;
+            break;
+         default:
+            ByteStringDecoder.helper.getClass();
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      }
+
+      if (data != null) {
+         data.size();
+      }
+      throw null;
+   }
+}

@@ -1,0 +1,87 @@
+package app.billing;
+
+import com.telnolor.AdHelper;
+import com.telnolor.BillingManager;
+import com.telnolor.BillingOptions;
+import com.telnolor.Continuation2;
+import com.telnolor.ContinuationKey;
+import com.telnolor.CoroutineScope;
+import com.telnolor.CoroutineSingletons;
+import com.telnolor.DebugMetadata;
+import com.telnolor.Function2;
+import com.telnolor.NullChecker;
+import com.telnolor.StringDecoder;
+import com.telnolor.SuspendLambda;
+import com.telnolor.Unit;
+import com.telnolor.ValueHolder;
+import com.telnolor.VipPurchase;
+
+import app.billing.repository.BillingApi;
+import app.billing.repository.BillingRepository;
+import app.billing.subscription.ListenerRegistry;
+import app.billing.subscription.VipStatusManager;
+
+import java.util.Objects;
+
+@DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$4", f = "BillingPayManagerProxy.kt", l = {145}, m = "invokeSuspend")
+public final class ManagerInitCoroutine extends SuspendLambda implements Function2 {
+    public final BillingOptions $options;
+    public int label;
+    public final BillingManager this$0;
+
+    public ManagerInitCoroutine(BillingManager billingManager, BillingOptions billingOptions, Continuation2 continuation) {
+        super(2, continuation);
+        this.this$0 = billingManager;
+        this.$options = billingOptions;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ManagerInitCoroutine(this.this$0, this.$options, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((ManagerInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[]{}));
+            }
+            AdHelper.throwOnFailure(obj);
+        } else {
+            AdHelper.throwOnFailure(obj);
+            BillingApi repository = this.this$0.repository;
+            if (repository != null) {
+                this.label = 1;
+                obj = repository.restorePurchases(this);
+                if (obj == obj2) {
+                    return obj2;
+                }
+            } else {
+                NullChecker.fail(StringKeys.INSTANCE, new byte[0], new byte[]{});
+                throw null;
+            }
+        }
+        VipPurchase purchase = (VipPurchase) obj;
+        BillingManager billingManager = this.this$0;
+        Object vipStatusManager = VipStatusManager.properties;
+        BillingManager manager = this.this$0;
+        ContinuationKey registryKey = BillingManager.bufferHolder;
+        ListenerRegistry listenerRegistry = (ListenerRegistry) ((ValueHolder) manager.lock).getValue();
+        BillingRepository payClient = this.this$0.repository;
+        if (payClient != null) {
+            Objects.requireNonNull(this.$options);
+            billingManager.subscriptionStatus = new VipStatusManager(listenerRegistry, purchase, payClient, null);
+            return Unit.INSTANCE;
+        } else {
+            NullChecker.fail(StringKeys.INSTANCE, new byte[0], new byte[]{});
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.billing;
+
+import com.telnolor.ErrorThrower;
+import com.telnolor.Function1;
+import com.telnolor.Lambda;
+import com.telnolor.Unit;
+
+import app.billing.state.PurchaseUtils;
+
+public final class SetupFailureHandler extends Lambda implements Function1 {
+    public final int $attempt;
+
+    public SetupFailureHandler(int i) {
+        super(1);
+        this.$attempt = i;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        ErrorThrower.report(th, com.telnolor.StringDecoder.decode(new byte[]{-82, -16}, new byte[0]));
+        PurchaseUtils.getLogger().info(com.telnolor.StringDecoder.decode(new byte[0], new byte[0]) + this.$attempt);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,100 @@
+package app.billing;
+
+import com.telnolor.AdHelper;
+import com.telnolor.BillingHolder;
+import com.telnolor.BillingManager;
+import com.telnolor.Callback;
+import com.telnolor.ConsentTracker;
+import com.telnolor.Continuation2;
+import com.telnolor.CoroutineScope;
+import com.telnolor.CoroutineSingletons;
+import com.telnolor.DebugMetadata;
+import com.telnolor.Function2;
+import com.telnolor.NullChecker;
+import com.telnolor.Observer;
+import com.telnolor.StringDecoder;
+import com.telnolor.SuspendLambda;
+import com.telnolor.Unit;
+import app.billing.state.PurchaseManager;
+import app.billing.state.PurchaseUtils;
+
+import java.util.List;
+
+@DebugMetadata(
+   c = "com.billing.pay.BillingPayBadge$getSubData$1",
+   f = "BillingPayBadge.kt",
+   l = {22},
+   m = "invokeSuspend"
+)
+public final class SubDataCoroutine extends SuspendLambda implements Function2 {
+   public int label;
+   public final Callback callback;
+
+   public SubDataCoroutine(Callback callback, Continuation2 completion) {
+      super(2, completion);
+      this.callback = callback;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new SubDataCoroutine(this.callback, completion);
+   }
+
+   @Override
+   public Object invoke(Object p1, Object p2) {
+      CoroutineScope scope = (CoroutineScope)p1;
+      Continuation2 completion = (Continuation2)p2;
+      return new SubDataCoroutine(this.callback, completion).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object s) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      List data;
+      switch(this.label) {
+         case 0:
+            AdHelper.throwOnFailure(s);
+            BillingManager.bufferHolder.getClass();
+            BillingManager bp = BillingHolder.instance;
+            this.label = 1;
+            PurchaseManager statehelper = bp.stateHolder;
+            if (statehelper == null) {
+               byte[] encoded = new byte[0];
+               NullChecker.throwUninitialized(ByteStringDecoder.helper, encoded, new byte[0]);
+               throw null;
+            }
+
+            List<String> banners = statehelper.skus;
+            Object that;
+            if (!bp.isReady) {
+               PurchaseUtils.getLogger().i(BillingManager.notReadyMessage);
+               that = null;
+            } else {
+               byte[] encoded = new byte[0];
+               ByteStringDecoder.helper.getClass();
+               that = bp.fetchItemsForSkus(banners, StringDecoder.decode(encoded, new byte[0]), (Continuation2)this);
+            }
+
+            if (that == suspended) {
+               return suspended;
+            }
+
+            data = (List)that;
+            break;
+         case 1:
+            AdHelper.throwOnFailure(s);
+            data = (List)s;
+            break;
+         default:
+            ByteStringDecoder.helper.getClass();
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      }
+
+      if (data != null) {
+         data.size();
+      }
+
+      ((Observer)((ConsentTracker)this.callback).observer).onChanged(data);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,73 @@
+package app.billing;
+
+import com.android.billingclient.api.Purchase;
+import com.telnolor.AdHelper;
+import com.telnolor.Continuation2;
+import com.telnolor.ContextKey;
+import com.telnolor.CoroutineScope;
+import com.telnolor.DebugMetadata;
+import com.telnolor.Function2;
+import com.telnolor.NativeViewHelper;
+import com.telnolor.StringDecoder;
+import com.telnolor.SuspendLambda;
+import com.telnolor.Unit;
+import com.telnolor.VipPurchase;
+
+import app.billing.state.PurchaseUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+@DebugMetadata(c = "com.billing.pay.BillingPayClient$verifyPurchase$validResultDeffer$1", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
+public final class VerifiedPurchaseFilter extends SuspendLambda implements Function2 {
+    public final List<Purchase> $purchase;
+    public final BillingPayClient this$0;
+
+    public VerifiedPurchaseFilter(List<? extends Purchase> list, BillingPayClient billingPayClient, Continuation2 continuation) {
+        super(2, continuation);
+        this.$purchase = (List<Purchase>) list;
+        this.this$0 = billingPayClient;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new VerifiedPurchaseFilter(this.$purchase, this.this$0, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((VerifiedPurchaseFilter) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AdHelper.throwOnFailure(obj);
+        ArrayList arrayList = new ArrayList();
+        List<Purchase> list = this.$purchase;
+        if (list != null) {
+            BillingPayClient billingPayClient = this.this$0;
+            for (Purchase purchase : list) {
+                PurchaseUtils.getLogger().debug(StringDecoder.decode(new byte[0], new byte[]{}) + purchase);
+                if (purchase.c() == 1) {
+                    ContextKey contextListener = billingPayClient.contextListener;
+                    Objects.requireNonNull(VipPurchase.instance);
+                    StringDecoder.decode(new byte[0], new byte[]{});
+                    ArrayList skuList = purchase.b();
+                    StringDecoder.decode(new byte[0], new byte[]{});
+                    if (skuList.size() <= 0) {
+                        throw new IllegalArgumentException(StringDecoder.decode(new byte[0], new byte[]{}));
+                    }
+                    if (contextListener.verifyPurchase(NativeViewHelper.withSku(purchase, (String) skuList.get(0)))) {
+                        arrayList.add(purchase);
+                        PurchaseUtils.getLogger().debug(StringDecoder.decode(new byte[0], new byte[]{}) + purchase.a());
+                    } else {
+                        PurchaseUtils.getLogger().debug(StringDecoder.decode(new byte[0], new byte[]{}) + purchase.a());
+                    }
+                }
+                PurchaseUtils.getLogger().debug(StringDecoder.decode(new byte[0], new byte[]{}) + purchase.a());
+            }
+        }
+        return arrayList;
+    }
+}

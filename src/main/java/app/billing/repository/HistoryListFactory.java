@@ -1,0 +1,20 @@
+package app.billing.repository;
+
+import com.telnolor.LambdaBase;
+import com.telnolor.NoArgFunction;
+
+import java.util.ArrayList;
+
+public final class HistoryListFactory extends LambdaBase implements NoArgFunction {
+
+    public static final HistoryListFactory instance = new HistoryListFactory();
+
+    public HistoryListFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new ArrayList();
+    }
+}

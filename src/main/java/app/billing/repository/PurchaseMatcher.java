@@ -1,0 +1,27 @@
+package app.billing.repository;
+
+import app.billing.ByteStringDecoder;
+
+import com.android.billingclient.api.Purchase;
+import com.telnolor.StringDecoder;
+import com.telnolor.ErrorThrower;
+import com.telnolor.LambdaBase;
+import com.telnolor.SingleArgFunction;
+
+public final class PurchaseMatcher extends LambdaBase implements SingleArgFunction {
+    public final Purchase target;
+
+    @Override
+    public Object invoke(Object obj) {
+        Purchase purchase = (Purchase) obj;
+        byte[] bytes = {-118, -115};
+        ByteStringDecoder.helper.getClass();
+        ErrorThrower.checkNotNull(purchase, StringDecoder.decode(bytes, new byte[]{}));
+        return Boolean.valueOf(ErrorThrower.areEqual(purchase.a(), this.target.a()));
+    }
+
+    public PurchaseMatcher(Purchase purchase) {
+        super(1);
+        this.target = purchase;
+    }
+}

@@ -1,0 +1,63 @@
+package app.billing.repository;
+
+import android.content.Context;
+
+import com.android.billingclient.api.Purchase;
+import com.telnolor.AdHelper;
+import com.telnolor.AdManager;
+import com.telnolor.Continuation2;
+import com.telnolor.DebugMetadata;
+import com.telnolor.ErrorThrower;
+import com.telnolor.Function2;
+import com.telnolor.StringDecoder;
+import com.telnolor.SuspendLambda;
+import com.telnolor.Unit;
+import com.telnolor.VipStatus;
+import com.telnolor.VipStatusFactory;
+
+@DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$saveVipStatus$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+public final class SaveVipStatusTask extends SuspendLambda implements Function2 {
+    public final Purchase purchase;
+    public final String orderKey;
+    public final InternalBillingRepository repository;
+
+    public SaveVipStatusTask(Purchase purchase, String str,
+            InternalBillingRepository internalBillingRepository, Continuation2 continuation) {
+        super(2, continuation);
+        this.purchase = purchase;
+        orderKey = str;
+        repository = internalBillingRepository;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new SaveVipStatusTask(purchase, orderKey, repository, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return new SaveVipStatusTask(purchase, orderKey, repository, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AdHelper.throwOnFailure(obj);
+        VipStatus status = VipStatusFactory.fromPurchase(purchase, orderKey);
+        String value = status.orderId + StringDecoder.decode(new byte[]{}, new byte[]{}) + status.productId
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + status.purchaseToken
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + status.packageName
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + status.expiryTime
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + status.originalJson
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + status.signature
+                + StringDecoder.decode(new byte[]{}, new byte[]{});
+        Context context = repository.context;
+        if (context == null) {
+            ErrorThrower.throwError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw null;
+        }
+        AdManager.put(context,
+                StringDecoder.decode(new byte[]{},
+                new byte[]{}), value);
+        return status;
+    }
+}

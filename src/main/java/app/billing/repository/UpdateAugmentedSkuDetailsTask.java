@@ -1,0 +1,63 @@
+package app.billing.repository;
+
+import app.billing.ByteStringDecoder;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.telnolor.AdHelper;
+import com.telnolor.AdManager;
+import com.telnolor.AugmentedSkuDetails;
+import com.telnolor.Continuation2;
+import com.telnolor.DebugMetadata;
+import com.telnolor.ErrorThrower;
+import com.telnolor.Function2;
+import com.telnolor.NullChecker;
+import com.telnolor.StringDecoder;
+import com.telnolor.SuspendLambda;
+import com.telnolor.Unit;
+
+@DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$updateAugmentedSkuDetails$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+public final class UpdateAugmentedSkuDetailsTask extends SuspendLambda implements Function2 {
+    public final AugmentedSkuDetails details;
+    public final InternalBillingRepository repository;
+
+    public UpdateAugmentedSkuDetailsTask(AugmentedSkuDetails augmentedSkuDetails, InternalBillingRepository internalBillingRepository, Continuation2 continuation) {
+        super(2, continuation);
+        details = augmentedSkuDetails;
+        repository = internalBillingRepository;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new UpdateAugmentedSkuDetailsTask(details, repository, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return new UpdateAugmentedSkuDetailsTask(details, repository, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AdHelper.throwOnFailure(obj);
+        String json = details.toJson();
+        Context context = repository.context;
+        if (context == null) {
+            NullChecker.reportNull(ByteStringDecoder.Companion, new byte[]{}, new byte[]{});
+            throw null;
+        }
+        String timeKey = details.productId + StringDecoder.decode(new byte[]{}, new byte[]{});
+        long currentTimeMillis = System.currentTimeMillis();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AdManager.prefsName, 0).edit();
+        editor.putLong(timeKey, currentTimeMillis);
+        editor.commit();
+        Context context2 = repository.context;
+        if (context2 == null) {
+            ErrorThrower.throwError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw null;
+        }
+        AdManager.put(context2, details.productId, json);
+        return Unit.INSTANCE;
+    }
+}

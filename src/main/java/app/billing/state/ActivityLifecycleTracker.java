@@ -1,0 +1,85 @@
+package app.billing.state;
+
+import app.billing.ByteStringDecoder;
+import app.billing.subscription.ListenerRegistry;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.telnolor.StringDecoder;
+import com.telnolor.ErrorThrower;
+import com.telnolor.BillingManager;
+import com.telnolor.BillingManagerHolder;
+import com.telnolor.LazyValue;
+
+public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        byte[] bytes = {};
+        ByteStringDecoder.helper.getClass();
+
+        ErrorThrower.checkNotNull(activity, StringDecoder.decode(bytes, new byte[]{}));
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+
+        byte[] bytes = {};
+        ByteStringDecoder.helper.getClass();
+
+        ErrorThrower.checkNotNull(activity, StringDecoder.decode(bytes, new byte[]{}));
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+
+        byte[] bytes = {};
+        ByteStringDecoder.helper.getClass();
+
+        ErrorThrower.checkNotNull(activity, StringDecoder.decode(bytes, new byte[]{}));
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+        byte[] bytes = {};
+        ByteStringDecoder.helper.getClass();
+
+        ErrorThrower.checkNotNull(activity, StringDecoder.decode(bytes, new byte[]{}));
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+        byte[] bytes = {};
+        ByteStringDecoder.helper.getClass();
+
+        ErrorThrower.checkNotNull(activity, StringDecoder.decode(bytes, new byte[]{}));
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        byte[] bytes = {};
+        ByteStringDecoder.helper.getClass();
+        ErrorThrower.checkNotNull(activity, StringDecoder.decode(bytes, new byte[]{}));
+        ErrorThrower.checkNotNull(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        byte[] bytes = {};
+        ByteStringDecoder.helper.getClass();
+        ErrorThrower.checkNotNull(activity, StringDecoder.decode(bytes, new byte[]{}));
+        BillingManager.bufferHolder.getClass();
+
+        BillingManager manager = BillingManagerHolder.instance;
+        manager.getClass();
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        ListenerRegistry registry = (ListenerRegistry) ((LazyValue) manager.lock).getValue();
+        registry.getClass();
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        registry.activities.remove(activity);
+    }
+}

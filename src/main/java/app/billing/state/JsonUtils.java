@@ -1,0 +1,33 @@
+package app.billing.state;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.telnolor.ErrorThrower;
+import com.telnolor.StringDecoder;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+public final class JsonUtils {
+    public static final Gson gson = new Gson();
+
+    public static final JsonUtils INSTANCE = new JsonUtils();
+
+    public final <T> String toJsonList(List<? extends T> list) {
+        ErrorThrower.requireNonNull(list, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String ret = gson.toJson(list);
+        ErrorThrower.checkNotNull(ret, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return ret;
+    }
+
+    public final <T> List<T> fromJsonList(String json, Class<T> type) {
+        ErrorThrower.requireNonNull(json, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ErrorThrower.requireNonNull(type, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        Type listType = TypeToken.getParameterized(List.class, type).getType();
+        Object decode = gson.fromJson(json, listType);
+        ErrorThrower.checkNotNull(decode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return (List) decode;
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.billing.subscription;
+
+import app.billing.state.JsonUtils;
+
+import com.telnolor.DiagnosticInfo;
+import com.telnolor.ErrorThrower;
+import com.telnolor.Function1;
+import com.telnolor.Lambda;
+import com.telnolor.StringDecoder;
+
+import java.util.List;
+
+public final class DiagnosticReport extends Lambda implements Function1 {
+   public static final DiagnosticReport INSTANCE = new DiagnosticReport();
+
+   @Override
+   public Object invoke(Object value) {
+      DiagnosticInfo info = (DiagnosticInfo)value;
+      ErrorThrower.checkNotNullParameter(info, StringDecoder.decode(new byte[0], new byte[0]));
+      StringBuilder builder = (new StringBuilder()).append(info.appId).append(StringDecoder.decode(new byte[0], new byte[0])).append(info.appVersion).append(StringDecoder.decode(new byte[0], new byte[0])).append(info.sdkVersion).append(StringDecoder.decode(new byte[0], new byte[0])).append(info.deviceModel).append(StringDecoder.decode(new byte[0], new byte[0])).append(info.osVersion).append(StringDecoder.decode(new byte[0], new byte[0])).append(info.locale).append(StringDecoder.decode(new byte[0], new byte[0])).append(info.country).append(StringDecoder.decode(new byte[0], new byte[0])).append(info.carrier).append(StringDecoder.decode(new byte[0], new byte[0])).append(info.networkType).append(StringDecoder.decode(new byte[0], new byte[0])).append(info.timestamp).append(StringDecoder.decode(new byte[0], new byte[0]));
+      String purchasesJson;
+
+      try {
+         JsonUtils jsonUtils = JsonUtils.INSTANCE;
+         List purchases = info.purchases;
+         ErrorThrower.checkNotNull(purchases);
+         purchasesJson = jsonUtils.toJsonList((List)purchases);
+      } catch (Exception e) {
+         e.printStackTrace();
+         purchasesJson = "";
+      }
+
+      return builder.append(purchasesJson).toString();
+   }
+
+   public DiagnosticReport() {
+      super(1);
+   }
+}

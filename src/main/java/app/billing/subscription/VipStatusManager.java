@@ -1,0 +1,64 @@
+package app.billing.subscription;
+
+import app.billing.ByteStringDecoder;
+import app.billing.model.PurchaseHistorySource;
+
+import com.android.billingclient.api.Purchase;
+import com.telnolor.CallableReference;
+import com.telnolor.ErrorThrower;
+import com.telnolor.KProperty;
+import com.telnolor.PropertyReference;
+import com.telnolor.ReadWriteProperty;
+import com.telnolor.StringDecoder;
+import com.telnolor.VipPurchase;
+import com.telnolor.VipStatusListener;
+
+import java.util.List;
+
+public final class VipStatusManager implements VipStatusListener {
+   public final ListenerRegistry<Boolean> observerRegistry;
+   public VipPurchase currentPurchase;
+   public VipStatusListener delegate;
+   public final ReadWriteProperty vipState;
+   public final PurchaseHistorySource verifier;
+   public static final KProperty[] properties = new KProperty[]{(KProperty)(new PropertyReference(CallableReference.NO_RECEIVER, VipStatusManager.class, StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), 0))};
+
+   public VipStatusManager(final ListenerRegistry<Boolean> observerRegistry, VipPurchase currentPurchase, final PurchaseHistorySource verifier, VipStatusListener delegate) {
+      ErrorThrower.checkNotNullParameter(observerRegistry, ByteStringDecoder.decode(new byte[0], new byte[0]));
+      ErrorThrower.checkNotNullParameter(verifier, ByteStringDecoder.decode(new byte[0], new byte[0]));
+      this.observerRegistry = observerRegistry;
+      this.currentPurchase = currentPurchase;
+      this.verifier = verifier;
+      this.delegate = delegate;
+      Boolean hasPurchase = this.currentPurchase != null;
+      this.vipState = (ReadWriteProperty)(new VipStatusObserver(hasPurchase, this));
+   }
+
+   public final void setCurrentPurchase(VipPurchase value) {
+      this.currentPurchase = value;
+      boolean hasPurchase = this.currentPurchase != null;
+      KProperty property = properties[0];
+      Boolean boxed = hasPurchase;
+      this.vipState.setValue(this, property, boxed);
+   }
+
+   @Override
+   public boolean processVip(boolean vipExist, List<? extends Purchase> vipPurchases, List<? extends Purchase> otherPurchases) {
+      ErrorThrower.checkNotNullParameter(vipPurchases, StringDecoder.decode(new byte[0], new byte[0]));
+      ErrorThrower.checkNotNullParameter(otherPurchases, StringDecoder.decode(new byte[0], new byte[0]));
+      VipStatusListener listener = this.delegate;
+      boolean result;
+      if (listener != null) {
+         boolean processed = listener.processVip(vipExist, vipPurchases, otherPurchases);
+         result = processed;
+      } else {
+         result = vipExist;
+      }
+
+      return result;
+   }
+
+   @Override
+   public void vipStatusRefresh() {
+   }
+}

@@ -1,0 +1,11 @@
+package com.telnolor;
+
+public interface ContextKey {
+
+    /**
+     * Verifies the given purchase.
+     *
+     * @param purchase The purchase to verify.
+     */
+    public boolean verifyPurchase(Purchase purchase);
+}

@@ -1,0 +1,7 @@
+package com.telnolor;
+
+/**
+ * Declares no members.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,98 @@
+package com.telnolor;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.billing.ByteStringDecoder;
+import app.billing.PurchaseCoroutine;
+import app.billing.state.PurchaseUtils;
+import app.billing.subscription.VipStatusManager;
+
+public final class Gate {
+    public static Gate instance;
+    public static final String key;
+    public static final String secret;
+
+    static {
+        byte[] bs = {};
+        ByteStringDecoder.instance.getClass();
+        key = XorCodec.xor(bs, new byte[]{});
+        secret = XorCodec.xor(new byte[]{}, new byte[]{});
+    }
+
+    public static Gate getInstance() {
+        Gate m = Gate.instance;
+        if (m != null) {
+            return m;
+        }
+        byte[] bs = {};
+        ByteStringDecoder.instance.getClass();
+        throw new NullPointerException(XorCodec.xor(bs, new byte[]{}));
+    }
+
+    public static boolean isVip() {
+        BillingManager.Companion.getClass();
+        BillingManager manager = BillingManagerHolder.instance;
+        manager.getClass();
+        Boolean vip;
+        if (!manager.isReady) {
+            PurchaseUtils.getLogger().i(BillingManager.notReadyMessage);
+            vip = null;
+        } else {
+            VipStatusManager status = manager.subscriptionStatus;
+            vip = status != null ? status.processVip(((Boolean) status.vipState.getValue(status, VipStatusManager.properties[0])).booleanValue(), status.verifier.getPurchaseData(), status.verifier.getSignature()) : false;
+        }
+        if (vip != null) {
+            return vip;
+        }
+        return false;
+    }
+
+    public static void launch(FragmentActivity activity, ProductOffer offer, PurchaseListener listener) {
+        String productId = offer.productId;
+        String basePlanId = offer.basePlanId;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+        byte[] bs = {};
+        ByteStringDecoder.instance.getClass();
+        Checks.checkNotNull(
+                lifecycleScope,
+                XorCodec.xor(bs, new byte[]{})
+        );
+        Checks.checkNotNull(
+                activity,
+                XorCodec.xor(new byte[]{}, new byte[]{})
+        );
+        Checks.checkNotNull(
+                productId,
+                XorCodec.xor(new byte[]{}, new byte[]{})
+        );
+        Checks.checkNotNull(
+                basePlanId,
+                XorCodec.xor(new byte[]{}, new byte[]{})
+        );
+        XorCodec.xor(new byte[]{}, new byte[]{});
+        XorCodec.xor(new byte[]{}, new byte[]{});
+        XorCodec.xor(new byte[]{}, new byte[]{});
+        CoroutineContext dispatcher = Dispatchers.dispatcher;
+        MainDispatcher mainDispatcher = MainDispatchers.mainDispatcher;
+        BillingManager.Companion.getClass();
+        PurchaseCoroutine purchase = new PurchaseCoroutine(
+                activity,
+                productId,
+                basePlanId,
+                "",
+                "",
+                5,
+                listener,
+                null
+        );
+        Coroutines.launch(
+                lifecycleScope,
+                mainDispatcher.plus(BillingManagerHolder.instance.getCoroutineContext()),
+                purchase,
+                2
+        );
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.telnolor;
+
+import java.util.ArrayList;
+
+public final class ItemList extends ArrayList {
+}

@@ -1,0 +1,37 @@
+package com.telnolor;
+
+import androidx.core.view.MenuHostHelper;
+import androidx.core.view.MenuProvider;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleController;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class LifecycleCallbackAdapter implements LifecycleEventObserver {
+    /**
+     * Kind 0 forwards to LifecycleController with a CancellableJob argument; any other kind
+     * forwards to MenuHostHelper with a MenuProvider. target and argument must have those types or
+     * the cast throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public LifecycleCallbackAdapter(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+        switch (this.kind) {
+            case 0:
+                LifecycleController.a((LifecycleController)this.target, (CancellableJob)this.argument, owner, event);
+                return;
+            default:
+                MenuHostHelper.b((MenuHostHelper)this.target, (MenuProvider)this.argument, owner, event);
+                return;
+        }
+    }
+}

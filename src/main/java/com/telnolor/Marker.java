@@ -1,0 +1,7 @@
+package com.telnolor;
+
+/**
+ * Has no methods.
+ */
+public interface Marker {
+}

@@ -1,0 +1,4 @@
+package com.telnolor;
+
+public abstract class MarkerBase {
+}

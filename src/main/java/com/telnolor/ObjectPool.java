@@ -1,0 +1,14 @@
+package com.telnolor;
+
+public final class ObjectPool {
+    public final Allocator allocator;
+    public final InstancePool pool;
+    public int pooledCount;
+
+    public ObjectPool(Allocator callback) {
+        // The pool is capped at 150 instances, and each new item is built by a factory that refers
+        // back to this pool.
+        this.pool = PoolFactory.create(150, new PoolItemFactory(this));
+        this.allocator = callback;
+    }
+}

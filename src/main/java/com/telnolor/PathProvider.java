@@ -1,0 +1,8 @@
+package com.telnolor;
+
+import android.graphics.Path;
+
+public interface PathProvider extends Content {
+
+    Path getPath();
+}

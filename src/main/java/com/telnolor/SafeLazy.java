@@ -1,0 +1,24 @@
+package com.telnolor;
+
+import java.io.Serializable;
+
+public final class SafeLazy implements LazyValue, Serializable {
+    public Initializer initializer;
+    public Object value;
+
+    @Override
+    public final Object getValue() {
+        if (this.value == ContinuationKey.UNINITIALIZED) {
+            Initializer init = this.initializer;
+            Checks.checkNotNull(init);
+            this.value = ((InvokableFunction) init).invoke();
+            this.initializer = null;
+        }
+        return this.value;
+    }
+
+    @Override
+    public final String toString() {
+        return this.value != ContinuationKey.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}
