@@ -75,7 +75,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
                if (label != 2) {
                   byte[] bytes = new byte[]{};
                   ByteStringDecoder.helper.getClass();
-                  String message = StringDecoder.decode(bytes, new byte[]{});
+                  String message = StringDecoder.xorToString(bytes, new byte[]{});
                   throw new IllegalStateException(message);
                }
 
@@ -125,7 +125,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
          params.value = token;
          byte[] bytes = new byte[]{};
          ByteStringDecoder.helper.getClass();
-         StringDecoder.decode(bytes, new byte[]{});
+         StringDecoder.xorToString(bytes, new byte[]{});
          BillingClient billingClient = this.payClient.billingClient;
          this.label = 2;
          Deferred deferred = Jobs.create();
@@ -167,8 +167,8 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
          Logger logger = PurchaseUtils.getLogger();
          byte[] bytes = new byte[]{};
          ByteStringDecoder.helper.getClass();
-         logger.log(StringDecoder.decode(bytes, new byte[]{}) + billingResult.responseCode
-               + StringDecoder.decode(new byte[]{}, new byte[]{})
+         logger.log(StringDecoder.xorToString(bytes, new byte[]{}) + billingResult.responseCode
+               + StringDecoder.xorToString(new byte[]{}, new byte[]{})
                + billingResult.debugMessage);
       }
 

@@ -59,7 +59,7 @@ public final class BillingInitRoutine extends SuspendLambda implements Function2
                     if (currentLabel != 1) {
                         if (currentLabel != 2) {
                             if (currentLabel != 3) {
-                                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                throw new IllegalStateException(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
                             }
                             coroutineScope = (CoroutineScope) this.scope;
                             AdHelper.throwOnFailure(result);
@@ -86,7 +86,7 @@ public final class BillingInitRoutine extends SuspendLambda implements Function2
                     }
                 }
                 Logger logger = PurchaseUtils.getLogger();
-                logger.i(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                logger.i(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
                 BillingManager manager = this.billingManager;
                 if (!manager.syncEnabled) {
                     PurchaseUtils.getLogger().i(BillingManager.SYNC_DISABLED_MESSAGE);
@@ -95,11 +95,11 @@ public final class BillingInitRoutine extends SuspendLambda implements Function2
                 }
                 PurchaseStateHolder holder = manager.stateHolder;
                 if (holder == null) {
-                    ErrorThrower.throwUninitializedProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ErrorThrower.throwUninitializedProperty(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 List<String> productIds = holder.productIds;
-                String productType = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String productType = StringDecoder.xorToString(new byte[]{}, new byte[]{});
                 this.scope = coroutineScope;
                 this.label = 2;
                 if (manager.loadProductDetails(productIds, productType, this) == suspended) {
@@ -113,7 +113,7 @@ public final class BillingInitRoutine extends SuspendLambda implements Function2
                 throw null;
             }
             List<String> subscriptionIds = PurchaseUtils.subscriptionSkus(holder);
-            String productType = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String productType = StringDecoder.xorToString(new byte[]{}, new byte[]{});
             this.scope = coroutineScope;
             this.label = 3;
             if (manager.loadProductDetails(subscriptionIds, productType, this) == suspended) {

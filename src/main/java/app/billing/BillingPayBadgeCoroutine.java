@@ -54,7 +54,7 @@ public final class BillingPayBadgeCoroutine extends SuspendLambda implements Fun
             return Unit.INSTANCE;
          default:
             ByteStringDecoder.helper.getClass();
-            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
       }
    }
 }

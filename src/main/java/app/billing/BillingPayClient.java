@@ -440,9 +440,9 @@ public final class BillingPayClient {
                                         PurchasesParamsBuilder builder = new PurchasesParamsBuilder(12, false);
                                         byte[] bs = {};
                                         ByteStringDecoder.helper.getClass();
-                                        builder.productType = StringDecoder.decode(bs, new byte[]{});
+                                        builder.productType = StringDecoder.xorToString(bs, new byte[]{});
                                         QueryPurchasesParams params = new QueryPurchasesParams(builder);
-                                        StringDecoder.decode(new byte[]{},
+                                        StringDecoder.xorToString(new byte[]{},
                                                 new byte[]{});
                                         state.L$0 = billingPayClient;
                                         state.label = 1;
@@ -492,7 +492,7 @@ public final class BillingPayClient {
                                     {
                                         byte[] bs = {};
                                         ByteStringDecoder.helper.getClass();
-                                        String message = StringDecoder.decode(bs, new byte[]{});
+                                        String message = StringDecoder.xorToString(bs, new byte[]{});
                                         throw new IllegalStateException(message);
                                     }
                             }
@@ -501,9 +501,9 @@ public final class BillingPayClient {
                                 Logger logger = PurchaseUtils.logger();
                                 byte[] bs = {};
                                 ByteStringDecoder.helper.getClass();
-                                String prefix = StringDecoder.decode(bs, new byte[]{});
+                                String prefix = StringDecoder.xorToString(bs, new byte[]{});
                                 BillingResult billingResult = purchasesResult.billingResult;
-                                logger.e(prefix + billingResult.responseCode + StringDecoder.decode(new byte[]{},
+                                logger.e(prefix + billingResult.responseCode + StringDecoder.xorToString(new byte[]{},
                                         new byte[]{}) + billingResult.debugMessage);
                                 Object purchases = purchasesResult.purchasesList;
                                 return purchases;
@@ -517,9 +517,9 @@ public final class BillingPayClient {
                             Logger logger = PurchaseUtils.logger();
                             byte[] bs = {};
                             ByteStringDecoder.helper.getClass();
-                            logger.i(StringDecoder.decode(bs, new byte[]{}) + purchase);
+                            logger.i(StringDecoder.xorToString(bs, new byte[]{}) + purchase);
                             ArrayList products = purchase.b();
-                            StringDecoder.decode(new byte[]{},
+                            StringDecoder.xorToString(new byte[]{},
                                     new byte[]{});
                             String sku = (String) ListUtil.getOrNull(products, 0);
                             if (sku != null && purchase.c() == 1) {
@@ -545,7 +545,7 @@ public final class BillingPayClient {
                             PurchaseStatus status = PurchaseStatus.NO_SUBSCRIPTION;
                             byte[] bs = {-114, -30};
                             ByteStringDecoder.helper.getClass();
-                            String json = StringDecoder.decode(bs, new byte[]{});
+                            String json = StringDecoder.xorToString(bs, new byte[]{});
                             Purchase purchase = new Purchase(json, "");
                             PurchaseRecord record = new PurchaseRecord(status, purchase, "");
                             state.L$0 = client;
@@ -602,15 +602,15 @@ public final class BillingPayClient {
             String token = current.a();
             byte[] bs = {};
             ByteStringDecoder.helper.getClass();
-            logger.i(token + StringDecoder.decode(bs, new byte[]{}) + booleanValue);
+            logger.i(token + StringDecoder.xorToString(bs, new byte[]{}) + booleanValue);
             if (booleanValue) {
                 PurchaseStatus status = PurchaseStatus.SUBSCRIBED;
                 ArrayList products = current.b();
-                StringDecoder.decode(new byte[]{},
+                StringDecoder.xorToString(new byte[]{},
                         new byte[]{});
                 String sku = (String) ListUtil.getOrNull(products, 0);
                 if (sku == null) {
-                    sku = StringDecoder.decode(new byte[]{},
+                    sku = StringDecoder.xorToString(new byte[]{},
                             new byte[]{});
                 }
                 PurchaseRecord record = new PurchaseRecord(status, current, sku);
@@ -695,7 +695,7 @@ public final class BillingPayClient {
                     if (label != 1) {
                         byte[] bs = {};
                         ByteStringDecoder.helper.getClass();
-                        String message = StringDecoder.decode(bs, new byte[]{});
+                        String message = StringDecoder.xorToString(bs, new byte[]{});
                         throw new IllegalStateException(message);
                     }
                     CoroutineUtils.throwOnFailure(result);
@@ -741,11 +741,11 @@ public final class BillingPayClient {
                     PrefsHolder params = new PrefsHolder(paramsBuilder);
                     byte[] bs = {};
                     ByteStringDecoder.helper.getClass();
-                    StringDecoder.decode(bs, new byte[]{});
+                    StringDecoder.xorToString(bs, new byte[]{});
                     PurchaseUtils.logger()
-                            .i(StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + productType + StringDecoder.decode(new byte[]{}, new byte[]{}) + ListUtil.joinToString(productIds,
-                            StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null,
+                            .i(StringDecoder.xorToString(new byte[]{},
+                            new byte[]{}) + productType + StringDecoder.xorToString(new byte[]{}, new byte[]{}) + ListUtil.joinToString(productIds,
+                            StringDecoder.xorToString(new byte[]{}, new byte[]{}), null, null, null,
                             62));
                     BillingClient client = BillingPayClient.this.billingClient;
                     this.label = 1;
@@ -777,9 +777,9 @@ public final class BillingPayClient {
                     Logger logger = PurchaseUtils.logger();
                     byte[] bs = {};
                     ByteStringDecoder.helper.getClass();
-                    String prefix = StringDecoder.decode(bs, new byte[]{});
+                    String prefix = StringDecoder.xorToString(bs, new byte[]{});
                     BillingResult billingResult = skuResult.billingResult;
-                    logger.i(prefix + billingResult.responseCode + StringDecoder.decode(new byte[]{},
+                    logger.i(prefix + billingResult.responseCode + StringDecoder.xorToString(new byte[]{},
                             new byte[]{}) + billingResult.debugMessage);
                 }
                 return skuResult.productDetailsList;
@@ -828,7 +828,7 @@ public final class BillingPayClient {
                                         ArrayList phases = (ArrayList) offer.pricingPhases.phaseList;
                                         byte[] bs = {};
                                         ByteStringDecoder.helper.getClass();
-                                        ErrorThrower.checkNotNull(phases, StringDecoder.decode(bs, new byte[]{}));
+                                        ErrorThrower.checkNotNull(phases, StringDecoder.xorToString(bs, new byte[]{}));
                                         if (phases.size() > 1) {
                                             // Several phases: take the one with recurrence mode 2.
                                             for (PricingPhaseItem phase : (ArrayList<PricingPhaseItem>) phases) {
@@ -838,7 +838,7 @@ public final class BillingPayClient {
                                                     currency = phase.priceCurrencyCode;
                                                     byte[] bs1 = {};
                                                     ByteStringDecoder.helper.getClass();
-                                                    sku = StringDecoder.decode(bs1, new byte[]{});
+                                                    sku = StringDecoder.xorToString(bs1, new byte[]{});
                                                     break;
                                                 }
                                             }
@@ -923,7 +923,7 @@ public final class BillingPayClient {
                     if (label != 1) {
                         byte[] bs = {};
                         ByteStringDecoder.helper.getClass();
-                        String message = StringDecoder.decode(bs, new byte[]{});
+                        String message = StringDecoder.xorToString(bs, new byte[]{});
                         throw new IllegalStateException(message);
                     }
                     CoroutineUtils.throwOnFailure(result);
@@ -941,12 +941,12 @@ public final class BillingPayClient {
                     }
                     byte[] bs = {};
                     ByteStringDecoder.helper.getClass();
-                    StringDecoder.decode(bs, new byte[]{});
+                    StringDecoder.xorToString(bs, new byte[]{});
                     PurchaseUtils.logger()
-                            .i(StringDecoder.decode(new byte[]{}, new byte[]{}) + skuType
-                            + StringDecoder.decode(new byte[]{},
+                            .i(StringDecoder.xorToString(new byte[]{}, new byte[]{}) + skuType
+                            + StringDecoder.xorToString(new byte[]{},
                             new byte[]{}) + ListUtil.joinToString(productIds,
-                            StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, null,
+                            StringDecoder.xorToString(new byte[]{}, new byte[]{}), null, null, null,
                             62));
                     BillingClient client = BillingPayClient.this.billingClient;
                     this.label = 1;
@@ -978,9 +978,9 @@ public final class BillingPayClient {
                     Logger logger = PurchaseUtils.logger();
                     byte[] bs = {};
                     ByteStringDecoder.helper.getClass();
-                    String prefix = StringDecoder.decode(bs, new byte[]{});
+                    String prefix = StringDecoder.xorToString(bs, new byte[]{});
                     BillingResult billingResult = skuDetailsResult.billingResult;
-                    logger.i(prefix + billingResult.responseCode + StringDecoder.decode(new byte[]{},
+                    logger.i(prefix + billingResult.responseCode + StringDecoder.xorToString(new byte[]{},
                             new byte[]{}) + billingResult.debugMessage);
                 }
                 return skuDetailsResult.skuDetailsList;
@@ -1037,7 +1037,7 @@ public final class BillingPayClient {
                         if (label != 2) {
                             byte[] bs = {};
                             ByteStringDecoder.helper.getClass();
-                            String message = StringDecoder.decode(bs, new byte[]{});
+                            String message = StringDecoder.xorToString(bs, new byte[]{});
                             throw new IllegalStateException(message);
                         }
                         mutex = (Lock) state.L$0;
@@ -1070,7 +1070,7 @@ public final class BillingPayClient {
                     Logger logger = PurchaseUtils.logger();
                     byte[] bs = {};
                     ByteStringDecoder.helper.getClass();
-                    logger.e(StringDecoder.decode(bs, new byte[]{}));
+                    logger.e(StringDecoder.xorToString(bs, new byte[]{}));
                     CoroutineDispatcher dispatcher = Dispatchers.IO;
                     FetchPurchasesContinuation task = new FetchPurchasesContinuation(client, null);
                     state.L$0 = mutex;
@@ -1096,8 +1096,8 @@ public final class BillingPayClient {
     public static final void onPurchasesUpdated(BillingPayClient client, BillingResult billingResult, List purchases) {
         byte[] bs = {};
         ByteStringDecoder.helper.getClass();
-        ErrorThrower.checkNotNullParameter(client, StringDecoder.decode(bs, new byte[]{}));
-        ErrorThrower.checkNotNullParameter(billingResult, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ErrorThrower.checkNotNullParameter(client, StringDecoder.xorToString(bs, new byte[]{}));
+        ErrorThrower.checkNotNullParameter(billingResult, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         CoroutineScope scope = client.scope;
         CoroutineDispatcher dispatcher = Dispatchers.IO;
         Coroutines.launch(scope, MainDispatchers.main, new PurchasesUpdatedTask(client, billingResult, purchases, null), 2);
@@ -1106,7 +1106,7 @@ public final class BillingPayClient {
     public final void logPurchases(Context context, PriceInfo priceInfo) {
         byte[] bs = {};
         ByteStringDecoder.helper.getClass();
-        ErrorThrower.checkNotNullParameter(context, StringDecoder.decode(bs, new byte[]{}));
+        ErrorThrower.checkNotNullParameter(context, StringDecoder.xorToString(bs, new byte[]{}));
         if (priceInfo != null) {
             Coroutines.launch(CoroutineUtils.createScope(Dispatchers.DEFAULT), null, new LogPurchaseTask(priceInfo, this, context, null), 3);
         }
@@ -1195,7 +1195,7 @@ public final class BillingPayClient {
                                 if (label != 3) {
                                     byte[] bs = {};
                                     ByteStringDecoder.helper.getClass();
-                                    String message = StringDecoder.decode(bs, new byte[]{});
+                                    String message = StringDecoder.xorToString(bs, new byte[]{});
                                     throw new IllegalStateException(message);
                                 }
                                 long previousDelay = state.J$1;
@@ -1212,7 +1212,7 @@ public final class BillingPayClient {
                                     Logger logger = PurchaseUtils.logger();
                                     byte[] bs = {};
                                     ByteStringDecoder.helper.getClass();
-                                    logger.e(StringDecoder.decode(bs, new byte[]{}) + initialDelay);
+                                    logger.e(StringDecoder.xorToString(bs, new byte[]{}) + initialDelay);
                                 } catch (Throwable thrown) {
                                     failure = thrown;
                                     break failed;
@@ -1319,7 +1319,7 @@ public final class BillingPayClient {
                                     Logger logger = PurchaseUtils.logger();
                                     byte[] bs = {};
                                     ByteStringDecoder.helper.getClass();
-                                    logger.e(StringDecoder.decode(bs, new byte[]{}) + initialDelay);
+                                    logger.e(StringDecoder.xorToString(bs, new byte[]{}) + initialDelay);
                                     int mode = PurchaseUtils.connectionMode();
                                     state.L$0 = client;
                                     state.L$1 = mutex;
@@ -1339,16 +1339,16 @@ public final class BillingPayClient {
                                 StringBuilder builder = new StringBuilder();
                                 byte[] bs = {};
                                 ByteStringDecoder.helper.getClass();
-                                logger.i(builder.append(StringDecoder.decode(bs, new byte[]{}))
+                                logger.i(builder.append(StringDecoder.xorToString(bs, new byte[]{}))
                                         .append(code)
-                                        .append(StringDecoder.decode(new byte[]{},
+                                        .append(StringDecoder.xorToString(new byte[]{},
                                         new byte[]{}))
                                         .append(response != null ? response.debugMessage : null).toString());
                             } else {
                                 Logger logger = PurchaseUtils.logger();
                                 byte[] bs = {};
                                 ByteStringDecoder.helper.getClass();
-                                logger.i(StringDecoder.decode(bs, new byte[]{}));
+                                logger.i(StringDecoder.xorToString(bs, new byte[]{}));
                             }
                         } catch (Throwable thrown) {
                             failure = thrown;
@@ -1418,13 +1418,13 @@ public final class BillingPayClient {
                 if (label != 2) {
                     byte[] bs = {};
                     ByteStringDecoder.helper.getClass();
-                    String message = StringDecoder.decode(bs, new byte[]{});
+                    String message = StringDecoder.xorToString(bs, new byte[]{});
                     throw new IllegalStateException(message);
                 }
                 CoroutineUtils.throwOnFailure(result);
                 byte[] bs = {};
                 ByteStringDecoder.helper.getClass();
-                ErrorThrower.checkNotNull(result, StringDecoder.decode(bs, new byte[]{}));
+                ErrorThrower.checkNotNull(result, StringDecoder.xorToString(bs, new byte[]{}));
                 return result;
             }
             savedDetails = state.L$4;
@@ -1465,7 +1465,7 @@ public final class BillingPayClient {
         }
         byte[] bs = {};
         ByteStringDecoder.helper.getClass();
-        ErrorThrower.checkNotNull(result, StringDecoder.decode(bs, new byte[]{}));
+        ErrorThrower.checkNotNull(result, StringDecoder.xorToString(bs, new byte[]{}));
         return result;
     }
 
@@ -1521,13 +1521,13 @@ public final class BillingPayClient {
                 if (label != 2) {
                     byte[] bs = {};
                     ByteStringDecoder.helper.getClass();
-                    String message = StringDecoder.decode(bs, new byte[]{});
+                    String message = StringDecoder.xorToString(bs, new byte[]{});
                     throw new IllegalStateException(message);
                 }
                 CoroutineUtils.throwOnFailure(result);
                 byte[] bs = {};
                 ByteStringDecoder.helper.getClass();
-                ErrorThrower.checkNotNull(result, StringDecoder.decode(bs, new byte[]{}));
+                ErrorThrower.checkNotNull(result, StringDecoder.xorToString(bs, new byte[]{}));
                 return result;
             }
             mode = state.I$0;
@@ -1578,7 +1578,7 @@ public final class BillingPayClient {
         }
         byte[] bs = {};
         ByteStringDecoder.helper.getClass();
-        ErrorThrower.checkNotNull(result, StringDecoder.decode(bs, new byte[]{}));
+        ErrorThrower.checkNotNull(result, StringDecoder.xorToString(bs, new byte[]{}));
         return result;
     }
 
@@ -1624,7 +1624,7 @@ public final class BillingPayClient {
                         if (label != 3) {
                             byte[] bs = {};
                             ByteStringDecoder.helper.getClass();
-                            String message = StringDecoder.decode(bs, new byte[]{});
+                            String message = StringDecoder.xorToString(bs, new byte[]{});
                             throw new IllegalStateException(message);
                         }
                         CoroutineUtils.throwOnFailure(result);
@@ -1699,12 +1699,12 @@ public final class BillingPayClient {
             StringBuilder builder = new StringBuilder();
             byte[] bs = {};
             ByteStringDecoder.helper.getClass();
-            return StringHelper.closeWith(builder.append(StringDecoder.decode(bs, new byte[]{})).append(price)
-                    .append(StringDecoder.decode(new byte[]{},
+            return StringHelper.closeWith(builder.append(StringDecoder.xorToString(bs, new byte[]{})).append(price)
+                    .append(StringDecoder.xorToString(new byte[]{},
                     new byte[]{})).append(currency)
-                    .append(StringDecoder.decode(new byte[]{},
+                    .append(StringDecoder.xorToString(new byte[]{},
                     new byte[]{})).append(sku)
-                    .append(StringDecoder.decode(new byte[]{},
+                    .append(StringDecoder.xorToString(new byte[]{},
                     new byte[]{})), productId, ')');
         }
 

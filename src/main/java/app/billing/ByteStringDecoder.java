@@ -11,6 +11,6 @@ public final class ByteStringDecoder {
     }
 
     public static String decode(byte[] encoded, byte[] otherPart) {
-        return StringDecoder.decode(encoded, otherPart);
+        return StringDecoder.xorToString(encoded, otherPart);
     }
 }

@@ -59,7 +59,7 @@ public final class ConnectBillingService extends SuspendLambda implements Functi
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
-                throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[]{}));
+                throw new IllegalStateException(StringDecoder.xorToString(new byte[0], new byte[]{}));
             }
             BillingPayClient billingPayClient = (BillingPayClient) this.L$0;
             AdHelper.throwOnFailure(obj);
@@ -75,7 +75,7 @@ public final class ConnectBillingService extends SuspendLambda implements Functi
             this.label = 1;
             CancellableContinuation cancellableContinuation = new CancellableContinuation(1, CoroutineIntrinsics.intercepted(this));
             cancellableContinuation.initCancellability();
-            PurchaseUtils.getLogger().info(StringDecoder.decode(new byte[0], new byte[]{}) + i2);
+            PurchaseUtils.getLogger().info(StringDecoder.xorToString(new byte[0], new byte[]{}) + i2);
             BillingClient billingClient = billingPayClient2.billingClient;
             SetupStateListener setupStateListener = new SetupStateListener(cancellableContinuation, i2);
             PurchaseFlowInitializer purchaseFlowInitializer = (PurchaseFlowInitializer) billingClient;

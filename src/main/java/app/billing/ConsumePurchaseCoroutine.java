@@ -73,7 +73,7 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
                if (label != 2) {
                   byte[] bytes = new byte[]{};
                   ByteStringDecoder.helper.getClass();
-                  String message = StringDecoder.decode(bytes, new byte[]{});
+                  String message = StringDecoder.xorToString(bytes, new byte[]{});
                   throw new IllegalStateException(message);
                }
 
@@ -119,7 +119,7 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
          params.value = token;
          byte[] bytes = new byte[]{};
          ByteStringDecoder.helper.getClass();
-         StringDecoder.decode(bytes, new byte[]{});
+         StringDecoder.xorToString(bytes, new byte[]{});
          BillingClient billingClient = this.payClient.billingClient;
          this.label = 2;
          Deferred deferred = Jobs.create();
@@ -152,9 +152,9 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
          Logger logger = PurchaseUtils.getLogger();
          byte[] bytes = new byte[]{};
          ByteStringDecoder.helper.getClass();
-         String prefix = StringDecoder.decode(bytes, new byte[]{});
+         String prefix = StringDecoder.xorToString(bytes, new byte[]{});
          BillingResult billingResult = consumeResult.result;
-         logger.log(prefix + billingResult.responseCode + StringDecoder.decode(new byte[]{},
+         logger.log(prefix + billingResult.responseCode + StringDecoder.xorToString(new byte[]{},
                new byte[]{}) + billingResult.debugMessage);
       }
 

@@ -18,8 +18,8 @@ public final class DisconnectFailureHandler extends Lambda implements Function1 
     @Override
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        ErrorThrower.report(th, com.telnolor.StringDecoder.decode(new byte[]{-107, 113}, new byte[0]));
-        PurchaseUtils.getLogger().debug(com.telnolor.StringDecoder.decode(new byte[0], new byte[0]) + this.$attempt);
+        ErrorThrower.report(th, com.telnolor.StringDecoder.xorToString(new byte[]{-107, 113}, new byte[0]));
+        PurchaseUtils.getLogger().debug(com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]) + this.$attempt);
         return Unit.INSTANCE;
     }
 }

@@ -82,7 +82,7 @@ public final class FetchPurchasesContinuation extends SuspendLambda implements F
                 purchases = (List) this.allPurchases;
                 ResultUtil.resolve(obj);
             } else {
-                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
             }
             fetchInto.addAll((Collection) obj);
             this.fetchTarget = null;
@@ -94,7 +94,7 @@ public final class FetchPurchasesContinuation extends SuspendLambda implements F
         }
         recoveryInto.addAll((Collection) obj);
         Logger logger = PurchaseUtils.getLogger();
-        logger.e(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        logger.e(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         return ListUtil.toList(purchases);
     }
 }

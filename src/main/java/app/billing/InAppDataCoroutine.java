@@ -93,7 +93,7 @@ public final class InAppDataCoroutine extends SuspendLambda implements Function2
             break;
          default:
             ByteStringDecoder.helper.getClass();
-            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
       }
 
       if (data != null) {

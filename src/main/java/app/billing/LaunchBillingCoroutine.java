@@ -77,7 +77,7 @@ public final class LaunchBillingCoroutine extends SuspendLambda implements Funct
          if (label != 1) {
             byte[] bytes = new byte[]{};
             ByteStringDecoder.helper.getClass();
-            String message = StringDecoder.decode(bytes, new byte[]{});
+            String message = StringDecoder.xorToString(bytes, new byte[]{});
             throw new IllegalStateException(message);
          }
 
@@ -101,7 +101,7 @@ public final class LaunchBillingCoroutine extends SuspendLambda implements Funct
                ConfigSnapshot errorBuilder = BillingResult.newBuilder();
                byte[] bytes = new byte[]{};
                ByteStringDecoder.helper.getClass();
-               errorBuilder.label = StringDecoder.decode(bytes, new byte[]{});
+               errorBuilder.label = StringDecoder.xorToString(bytes, new byte[]{});
                errorBuilder.level = 6;
                return errorBuilder.toPayload();
             }
@@ -125,7 +125,7 @@ public final class LaunchBillingCoroutine extends SuspendLambda implements Funct
             ProductDetailsParams productParams = new ProductDetailsParams(unit);
             byte[] bytes = new byte[]{};
             ByteStringDecoder.helper.getClass();
-            StringDecoder.decode(bytes, new byte[]{});
+            StringDecoder.xorToString(bytes, new byte[]{});
             BillingFlowParamsBuilder builder = BillingFlowParams.newBuilder();
             builder.accountId = this.accountId;
             builder.profileId = this.profileId;

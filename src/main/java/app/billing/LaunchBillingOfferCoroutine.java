@@ -89,7 +89,7 @@ public final class LaunchBillingOfferCoroutine extends SuspendLambda implements 
          if (label != 1) {
             byte[] bytes = new byte[]{};
             ByteStringDecoder.helper.getClass();
-            String message = StringDecoder.decode(bytes, new byte[]{});
+            String message = StringDecoder.xorToString(bytes, new byte[]{});
             throw new IllegalStateException(message);
          }
 
@@ -112,7 +112,7 @@ public final class LaunchBillingOfferCoroutine extends SuspendLambda implements 
                ConfigSnapshot errorBuilder = BillingResult.newBuilder();
                byte[] bytes = new byte[]{};
                ByteStringDecoder.helper.getClass();
-               errorBuilder.label = StringDecoder.decode(bytes, new byte[]{});
+               errorBuilder.label = StringDecoder.xorToString(bytes, new byte[]{});
                errorBuilder.level = 6;
                return errorBuilder.toPayload();
             }

@@ -51,7 +51,7 @@ public final class ManagerInitCoroutine extends SuspendLambda implements Functio
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
-                throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[]{}));
+                throw new IllegalStateException(StringDecoder.xorToString(new byte[0], new byte[]{}));
             }
             AdHelper.throwOnFailure(obj);
         } else {

@@ -77,7 +77,7 @@ public final class PurchaseCoroutine extends SuspendLambda implements Function2 
             return Unit.INSTANCE;
          default:
             ByteStringDecoder.helper.getClass();
-            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
       }
    }
 }

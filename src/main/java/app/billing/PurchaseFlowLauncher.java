@@ -44,7 +44,7 @@ public final class PurchaseFlowLauncher extends SuspendLambda implements Functio
             if (currentLabel == 1) {
                 AdHelper.throwOnFailure(obj);
             } else {
-                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                throw new IllegalStateException(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
             }
         } else {
             AdHelper.throwOnFailure(obj);

@@ -50,7 +50,7 @@ public final class PurchaseLogCoroutine extends SuspendLambda implements Functio
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
-                throw new IllegalStateException(StringDecoder.decode(new byte[0], new byte[]{}));
+                throw new IllegalStateException(StringDecoder.xorToString(new byte[0], new byte[]{}));
             }
             AdHelper.throwOnFailure(obj);
             return Unit.INSTANCE;
@@ -64,9 +64,9 @@ public final class PurchaseLogCoroutine extends SuspendLambda implements Functio
         BillingPayClient billingPayClient = this.this$0;
         Objects.requireNonNull(billingPayClient);
         Bundle bundle = new Bundle();
-        bundle.putDouble(StringDecoder.decode(new byte[0], new byte[]{}), price != null ? price.doubleValue() : 0.0d);
-        bundle.putString(StringDecoder.decode(new byte[0], new byte[0]), currency);
-        bundle.putString(StringDecoder.decode(new byte[0], new byte[0]), sku);
+        bundle.putDouble(StringDecoder.xorToString(new byte[0], new byte[]{}), price != null ? price.doubleValue() : 0.0d);
+        bundle.putString(StringDecoder.xorToString(new byte[0], new byte[0]), currency);
+        bundle.putString(StringDecoder.xorToString(new byte[0], new byte[0]), sku);
         CoroutineContext coroutineContext = Dispatchers.a;
         Dispatcher dispatcher = MainDispatchers.dispatcher;
         AnalyticsEventJob analyticsEventJob = new AnalyticsEventJob(sku, productId, bundle, this.$context, null);

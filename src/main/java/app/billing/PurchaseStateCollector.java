@@ -202,7 +202,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                             AdHelper.throwOnFailure(result);
                                             return unit;
                                         default:
-                                            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                            throw new IllegalStateException(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
                                     }
                                     VipStatusRefresher refresher = refreshManager.delegate;
                                     if (refresher != null) {

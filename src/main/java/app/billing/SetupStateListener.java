@@ -19,16 +19,16 @@ public final class SetupStateListener implements BillingClientListener {
     @Override
     public void onBillingServiceDisconnected() {
         if (!this.$continuation.isCompleted()) {
-            PurchaseUtils.getLogger().info(com.telnolor.StringDecoder.decode(new byte[0], new byte[0]) + this.$attempt);
+            PurchaseUtils.getLogger().info(com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]) + this.$attempt);
             this.$continuation.resume(new DisconnectFailureHandler(this.$attempt), null);
         }
     }
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        ErrorThrower.report(billingResult, com.telnolor.StringDecoder.decode(new byte[0], new byte[0]));
+        ErrorThrower.report(billingResult, com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]));
         if (!this.$continuation.isCompleted()) {
-            PurchaseUtils.getLogger().info(com.telnolor.StringDecoder.decode(new byte[0], new byte[0]) + billingResult.a + com.telnolor.StringDecoder.decode(new byte[0], new byte[0]) + this.$attempt);
+            PurchaseUtils.getLogger().info(com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]) + billingResult.a + com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]) + this.$attempt);
             this.$continuation.resume(new SetupFailureHandler(this.$attempt), billingResult);
         }
     }

@@ -72,7 +72,7 @@ public final class SubDataCoroutine extends SuspendLambda implements Function2 {
             } else {
                byte[] encoded = new byte[0];
                ByteStringDecoder.helper.getClass();
-               that = bp.fetchItemsForSkus(banners, StringDecoder.decode(encoded, new byte[0]), (Continuation2)this);
+               that = bp.fetchItemsForSkus(banners, StringDecoder.xorToString(encoded, new byte[0]), (Continuation2)this);
             }
 
             if (that == suspended) {
@@ -87,7 +87,7 @@ public final class SubDataCoroutine extends SuspendLambda implements Function2 {
             break;
          default:
             ByteStringDecoder.helper.getClass();
-            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
       }
 
       if (data != null) {

@@ -48,24 +48,24 @@ public final class VerifiedPurchaseFilter extends SuspendLambda implements Funct
         if (list != null) {
             BillingPayClient billingPayClient = this.this$0;
             for (Purchase purchase : list) {
-                PurchaseUtils.getLogger().debug(StringDecoder.decode(new byte[0], new byte[]{}) + purchase);
+                PurchaseUtils.getLogger().debug(StringDecoder.xorToString(new byte[0], new byte[]{}) + purchase);
                 if (purchase.c() == 1) {
                     ContextKey contextListener = billingPayClient.contextListener;
                     Objects.requireNonNull(VipPurchase.instance);
-                    StringDecoder.decode(new byte[0], new byte[]{});
+                    StringDecoder.xorToString(new byte[0], new byte[]{});
                     ArrayList skuList = purchase.b();
-                    StringDecoder.decode(new byte[0], new byte[]{});
+                    StringDecoder.xorToString(new byte[0], new byte[]{});
                     if (skuList.size() <= 0) {
-                        throw new IllegalArgumentException(StringDecoder.decode(new byte[0], new byte[]{}));
+                        throw new IllegalArgumentException(StringDecoder.xorToString(new byte[0], new byte[]{}));
                     }
                     if (contextListener.verifyPurchase(NativeViewHelper.withSku(purchase, (String) skuList.get(0)))) {
                         arrayList.add(purchase);
-                        PurchaseUtils.getLogger().debug(StringDecoder.decode(new byte[0], new byte[]{}) + purchase.a());
+                        PurchaseUtils.getLogger().debug(StringDecoder.xorToString(new byte[0], new byte[]{}) + purchase.a());
                     } else {
-                        PurchaseUtils.getLogger().debug(StringDecoder.decode(new byte[0], new byte[]{}) + purchase.a());
+                        PurchaseUtils.getLogger().debug(StringDecoder.xorToString(new byte[0], new byte[]{}) + purchase.a());
                     }
                 }
-                PurchaseUtils.getLogger().debug(StringDecoder.decode(new byte[0], new byte[]{}) + purchase.a());
+                PurchaseUtils.getLogger().debug(StringDecoder.xorToString(new byte[0], new byte[]{}) + purchase.a());
             }
         }
         return arrayList;

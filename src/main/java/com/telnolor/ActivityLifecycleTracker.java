@@ -39,7 +39,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
          byte[] mask = {};
          int i = 0;
          int i1 = 0;
-         while (i < 29) {
+         while (i < encoded.length) {
             if (i1 >= 8) {
                i1 = 0;
             }
@@ -285,7 +285,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             byte[] mask = {};
             int i = 0;
             int i1 = 0;
-            while (i < 29) {
+            while (i < encoded.length) {
                if (i1 >= 8) {
                   i1 = 0;
                }
@@ -342,7 +342,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
          byte[] mask = {};
          int i = 0;
          int i1 = 0;
-         while (i < 28) {
+         while (i < encoded.length) {
             if (i1 >= 8) {
                i1 = 0;
             }
@@ -366,7 +366,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                         byte[] mask2 = {};
                         int i2 = 0;
                         int i3 = 0;
-                        while (i2 < 45) {
+                        while (i2 < encoded2.length) {
                            if (i3 >= 8) {
                               i3 = 0;
                            }

@@ -33,7 +33,7 @@ public final class AdEventListener2 extends AdListener {
         byte[] message = {-112, 71, 44, 123, 117, 58, -120, -96, -124, 21, 38, 121, 91, 63, -86, -128, -119, 89, 44, 115, 78,
                 52, -96, -114, -127, 81, 105};
         byte[] key = {-32, 53, 73, 23, 26, 91, -20, -31};
-        for (int i = 0, k = 0; i < 27; i++, k++) {
+        for (int i = 0, k = 0; i < message.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }
@@ -67,7 +67,7 @@ public final class AdEventListener2 extends AdListener {
         byte[] message = {57, -27, -113, -13, 34, -128, -25, -43, 45, -73, -123, -15, 12, -123, -64, -8, 32, -12, -127, -6,
                 41};
         byte[] key = {73, -105, -22, -97, 77, -31, -125, -108};
-        for (int i = 0, k = 0; i < 21; i++, k++) {
+        for (int i = 0, k = 0; i < message.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }
@@ -88,7 +88,7 @@ public final class AdEventListener2 extends AdListener {
         String tag = manager.tag;
         byte[] message = {-126, -16, -27, -33, 13, -59, -72, 91, -106, -94, -17, -35, 35, -64, -97, 118, -99, -15, -27, -41};
         byte[] key = {-14, -126, -128, -77, 98, -92, -36, 26};
-        for (int i = 0, k = 0; i < 20; i++, k++) {
+        for (int i = 0, k = 0; i < message.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }
@@ -107,7 +107,7 @@ public final class AdEventListener2 extends AdListener {
         byte[] message = {-57, -128, -47, 58, -86, -96, -23, 6, -45, -46, -37, 56, -124, -91, -60, 42, -57, -128, -47, 37,
                 -74, -88, -30, 41};
         byte[] key = {-73, -14, -76, 86, -59, -63, -115, 71};
-        for (int i = 0, k = 0; i < 24; i++, k++) {
+        for (int i = 0, k = 0; i < message.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }
@@ -126,7 +126,7 @@ public final class AdEventListener2 extends AdListener {
         byte[] message = {-98, 101, -109, -84, 107, 22, -11, -92, -118, 55, -103, -82, 69, 19, -35, -118, -113, 115, -109,
                 -92};
         byte[] key = {-18, 23, -10, -64, 4, 119, -111, -27};
-        for (int i = 0, k = 0; i < 20; i++, k++) {
+        for (int i = 0, k = 0; i < message.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }
@@ -161,7 +161,7 @@ public final class AdEventListener2 extends AdListener {
         String tag = manager.tag;
         byte[] message = {3, -13, -124, -97, 103, 0, -87, -115, 23, -95, -114, -99, 73, 5, -126, -68, 22, -17, -124, -105};
         byte[] key = {115, -127, -31, -13, 8, 97, -51, -52};
-        for (int i = 0, k = 0; i < 20; i++, k++) {
+        for (int i = 0, k = 0; i < message.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }

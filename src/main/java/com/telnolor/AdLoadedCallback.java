@@ -35,7 +35,7 @@ public final class AdLoadedCallback implements NativeAd.OnNativeAdLoadedListener
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 29) {
+        while (index < encoded.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

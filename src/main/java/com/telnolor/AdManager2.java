@@ -84,7 +84,7 @@ public final class AdManager2 implements AdDisplay, AdComponentViewParentApi, Mo
             byte[] mask = {};
             int i = 0;
             int i2 = 0;
-            while (i < 24) {
+            while (i < bytes.length) {
                 if (i2 >= 8) {
                     i2 = 0;
                 }

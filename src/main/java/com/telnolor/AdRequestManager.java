@@ -41,7 +41,7 @@ public abstract class AdRequestManager extends AdComponentBase {
         // Decodes an obfuscated string; the result is discarded
         byte[] data = {};
         byte[] key = {};
-        for (int i = 0; i < 23; i++) {
+        for (int i = 0; i < data.length; i++) {
             data[i] ^= key[i % 8];
         }
         new String(data, StandardCharsets.UTF_8);
@@ -96,7 +96,7 @@ public abstract class AdRequestManager extends AdComponentBase {
         if (shouldLoad(adUnit)) {
             byte[] data = {};
             byte[] key = {};
-            for (int i = 0; i < 45; i++) {
+            for (int i = 0; i < data.length; i++) {
                 data[i] ^= key[i % 8];
             }
             new String(data, StandardCharsets.UTF_8);
@@ -104,7 +104,7 @@ public abstract class AdRequestManager extends AdComponentBase {
         } else {
             byte[] data = {};
             byte[] key = {};
-            for (int i = 0; i < 64; i++) {
+            for (int i = 0; i < data.length; i++) {
                 data[i] ^= key[i % 8];
             }
             new String(data, StandardCharsets.UTF_8);
@@ -120,7 +120,7 @@ public abstract class AdRequestManager extends AdComponentBase {
         if (getCachedAd(adUnit) == null) {
             byte[] data = {};
             byte[] key = {};
-            for (int i = 0; i < 41; i++) {
+            for (int i = 0; i < data.length; i++) {
                 data[i] ^= key[i % 8];
             }
             new String(data, StandardCharsets.UTF_8);

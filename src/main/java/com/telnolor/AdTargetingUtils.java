@@ -36,7 +36,7 @@ public abstract class AdTargetingUtils {
         byte[] mask = {};
         int index = 0;
         int maskIndex = 0;
-        while (index < 13) {
+        while (index < encoded.length) {
             if (maskIndex >= 8) {
                 maskIndex = 0;
             }
@@ -337,7 +337,7 @@ public abstract class AdTargetingUtils {
                     byte[] mask = {};
                     int index = 0;
                     int maskIndex = 0;
-                    while (index < 22) {
+                    while (index < encoded.length) {
                         if (maskIndex >= 8) {
                             maskIndex = 0;
                         }
@@ -563,7 +563,7 @@ public abstract class AdTargetingUtils {
         byte[] mask = {};
         int index = 0;
         int maskIndex = 0;
-        while (index < 10) {
+        while (index < encoded.length) {
             if (maskIndex >= 8) {
                 maskIndex = 0;
             }
@@ -621,7 +621,7 @@ public abstract class AdTargetingUtils {
                         byte[] mask = {};
                         int index = 0;
                         int maskIndex = 0;
-                        while (index < 53) {
+                        while (index < encoded.length) {
                             if (maskIndex >= 8) {
                                 maskIndex = 0;
                             }

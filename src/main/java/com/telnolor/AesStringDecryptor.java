@@ -20,7 +20,7 @@ public abstract class AesStringDecryptor {
             byte[] digestAlgorithm = {};
             byte[] digestMask = {};
             int maskIndex = 0;
-            for (int i = 0; i < 7; i++) {
+            for (int i = 0; i < digestAlgorithm.length; i++) {
                 int index = maskIndex % 8;
                 digestAlgorithm[i] = (byte) (digestAlgorithm[i] ^ digestMask[index]);
                 maskIndex = index + 1;
@@ -43,7 +43,7 @@ public abstract class AesStringDecryptor {
             byte[] cipherName = {};
             byte[] cipherMask = {};
             int cipherMaskIndex = 0;
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < cipherName.length; i++) {
                 int index = cipherMaskIndex % 8;
                 cipherName[i] = (byte) (cipherName[i] ^ cipherMask[index]);
                 cipherMaskIndex = index + 1;

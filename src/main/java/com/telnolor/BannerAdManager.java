@@ -53,7 +53,7 @@ public final class BannerAdManager
 
     @Override
     public final void showBanner(ViewGroup container) {
-        StringDecoder.decode(new byte[]{},
+        StringDecoder.xorToString(new byte[]{},
                 new byte[]{});
         SdkCore core = AdsRuntime.core;
         if (!core.isReady()) {
@@ -73,7 +73,7 @@ public final class BannerAdManager
             bindContainer(container, id);
             AdSlot adSlot = getHolderById(id);
             if (adSlot == null) {
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.xorToString(new byte[]{}, new byte[]{});
                 return;
             }
             core.getRuntime();
@@ -84,7 +84,7 @@ public final class BannerAdManager
             if (adView != null) {
                 adView.resume();
             }
-            StringDecoder.decode(new byte[]{},
+            StringDecoder.xorToString(new byte[]{},
                     new byte[]{});
             long currentTimeMillis = System.currentTimeMillis();
             LoadInfo loadInfo = ((AdUnit) adSlot.unit).getLoadInfo(1);
@@ -114,7 +114,7 @@ public final class BannerAdManager
                         return;
                     }
                     if (findChildAdView(container) == null) {
-                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        StringDecoder.xorToString(new byte[]{}, new byte[]{});
                         if (pendingTasks.get((AdUnit) adSlot.unit) == null) {
                             cancelTask(id);
                             unregisterReceiver2(id);
@@ -130,7 +130,7 @@ public final class BannerAdManager
             loadAd(container.getContext(), adSlot, (AdEventListener) getListenerById(id));
             return;
         }
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.xorToString(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -141,9 +141,9 @@ public final class BannerAdManager
             if (bannerRequest != null) {
                 core.getRuntime();
                 if (!NetworkUtil.isOnline()) {
-                    StringDecoder.decode(new byte[]{},
+                    StringDecoder.xorToString(new byte[]{},
                             new byte[]{});
-                    StringDecoder.decode(new byte[]{},
+                    StringDecoder.xorToString(new byte[]{},
                             new byte[]{});
                     callback.onFailure(new PreloadError(11));
                     return;
@@ -174,7 +174,7 @@ public final class BannerAdManager
                     }
                     synchronized (lock) {
                         if (!target.forceLoad && getStateValue(target.unit, "") == 0) {
-                            StringDecoder.decode(new byte[]{},
+                            StringDecoder.xorToString(new byte[]{},
                                     new byte[]{});
                             callback.onFailure(null);
                             return;
@@ -183,12 +183,12 @@ public final class BannerAdManager
                         target.unit.prepare();
                         PreloadAdListener listener = new PreloadAdListener(this, callback, target, holderArray);
                         if (adView != null) {
-                            StringDecoder.decode(new byte[]{}, new byte[]{});
+                            StringDecoder.xorToString(new byte[]{}, new byte[]{});
                             adView.setAdListener(listener);
                         } else {
-                            StringDecoder.decode(new byte[]{}, new byte[]{});
+                            StringDecoder.xorToString(new byte[]{}, new byte[]{});
                         }
-                        StringDecoder.decode(new byte[]{},
+                        StringDecoder.xorToString(new byte[]{},
                                 new byte[]{});
                         if (adView == null) {
                             Context viewContext = core.getContext();
@@ -232,7 +232,7 @@ public final class BannerAdManager
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 16) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -323,7 +323,7 @@ public final class BannerAdManager
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 18) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -401,7 +401,7 @@ public final class BannerAdManager
                 byte[] messageKey = {};
                 int messageIndex = 0;
                 int messageKeyIndex = 0;
-                while (messageIndex < 49) {
+                while (messageIndex < messageData.length) {
                     if (messageKeyIndex >= 8) {
                         messageKeyIndex = 0;
                     }
@@ -431,7 +431,7 @@ public final class BannerAdManager
             byte[] messageKey = {};
             int messageIndex = 0;
             int messageKeyIndex = 0;
-            while (messageIndex < 35) {
+            while (messageIndex < messageData.length) {
                 if (messageKeyIndex >= 8) {
                     messageKeyIndex = 0;
                 }
@@ -450,7 +450,7 @@ public final class BannerAdManager
             byte[] messageKey = {};
             int messageIndex = 0;
             int messageKeyIndex = 0;
-            while (messageIndex < 43) {
+            while (messageIndex < messageData.length) {
                 if (messageKeyIndex >= 8) {
                     messageKeyIndex = 0;
                 }
@@ -485,7 +485,7 @@ public final class BannerAdManager
 
 
         if (adSlot == null || adSlot.getContainer() == null) {
-            StringDecoder.decode(new byte[]{},
+            StringDecoder.xorToString(new byte[]{},
                     new byte[]{});
             return;
         }
@@ -497,7 +497,7 @@ public final class BannerAdManager
         String id = ensureViewTag(adSlot);
 
 
-        StringDecoder.decode(new byte[]{},
+        StringDecoder.xorToString(new byte[]{},
                 new byte[]{});
 
         synchronized (lock) {
@@ -551,7 +551,7 @@ public final class BannerAdManager
         if (wc.get() == null ||
                 slot.unit == null ||
                 TextUtils.isEmpty(((AdUnit) slot.unit).getUnitId(1))) {
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.xorToString(new byte[]{}, new byte[]{});
             setStateValue((AdUnit) slot.unit, id, 2);
             return;
         }
@@ -569,23 +569,23 @@ public final class BannerAdManager
         BaseAdView storedAdView = holder != null ? holder.view : null;
 
         if (storedAdView != null) {
-            StringDecoder.decode(new byte[]{},
+            StringDecoder.xorToString(new byte[]{},
                     new byte[]{});
             storedAdView.setAdListener(callback);
         } else {
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.xorToString(new byte[]{}, new byte[]{});
         }
 
         boolean needCreateNewView = storedAdView == null || storedAdView.getAdSize() == null || TextUtils.isEmpty(storedAdView.getAdUnitId()) ||
                 isStale(slot);
 
         if (!needCreateNewView) {
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.xorToString(new byte[]{}, new byte[]{});
             if (!slot.refreshed) {
                 loadRewarded(wc.get(), (AdUnit) slot.unit, (String) slot.placement);
             }
             if (!slot.forceLoad && getStateValue((AdUnit) slot.unit, id) != 2 && getStateValue((AdUnit) slot.unit, id) != -1) {
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.xorToString(new byte[]{}, new byte[]{});
 
                 if (pendingTasks.get((AdUnit) slot.unit) == null) {
                     cancelTask(id);
@@ -593,7 +593,7 @@ public final class BannerAdManager
                 }
 
             } else {
-                StringDecoder.decode(new byte[]{},
+                StringDecoder.xorToString(new byte[]{},
                         new byte[]{});
                 AdView newAdView = createAdView(slot, callback);
                 adRef.set(new WeakReference<BaseAdView>(newAdView));
@@ -612,14 +612,14 @@ public final class BannerAdManager
         synchronized (lock) {
             ((AdUnit) slot.unit).prepare();
             if (slot.forceLoad || getStateValue((AdUnit) slot.unit, id) != 0) {
-                StringDecoder.decode(new byte[]{},
+                StringDecoder.xorToString(new byte[]{},
                         new byte[]{});
                 AdView newAdView = createAdView(slot, callback);
                 adRef.set(new WeakReference<BaseAdView>(newAdView));
                 return;
             }
 
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.xorToString(new byte[]{}, new byte[]{});
             setAdListener((AdUnit) slot.unit, callback);
         }
     }
@@ -633,8 +633,8 @@ public final class BannerAdManager
      */
     public final AdView createAdView(AdSlot slot, ViewCallback adViewCallback) {
         if (!NetworkUtil.isOnline()) {
-            StringDecoder.decode(new byte[]{}, new byte[]{});
-            String message = StringDecoder.decode(new byte[]{},
+            StringDecoder.xorToString(new byte[]{}, new byte[]{});
+            String message = StringDecoder.xorToString(new byte[]{},
                     new byte[]{});
             adViewCallback.onAdFailedToLoad(new LoadAdError(-1, message, tag, null, null));
             return null;
@@ -672,7 +672,7 @@ public final class BannerAdManager
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 54) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -730,7 +730,7 @@ public final class BannerAdManager
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 50) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -748,7 +748,7 @@ public final class BannerAdManager
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 54) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -761,7 +761,7 @@ public final class BannerAdManager
             return;
         }
 
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.xorToString(new byte[]{}, new byte[]{});
 
         synchronized (lock) {
             // 3. 获取 AdView 并验证
@@ -774,7 +774,7 @@ public final class BannerAdManager
                 if (isAdViewAttached(container, adView)) {
 
 
-                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecoder.xorToString(new byte[]{}, new byte[]{});
                     loadAdForGroup(container);
 
                     // 6. 更新状态
@@ -909,7 +909,7 @@ public final class BannerAdManager
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 99) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

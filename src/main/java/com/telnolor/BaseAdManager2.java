@@ -168,7 +168,7 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
                 try {
                     byte[] data = {};
                     byte[] key = {};
-                    for (int i = 0, j = 0; i < 28; i++, j++) {
+                    for (int i = 0, j = 0; i < data.length; i++, j++) {
                         if (j >= 8) j = 0;
                         data[i] ^= key[j];
                     }
@@ -198,7 +198,7 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
         }
         byte[] data = {};
         byte[] key = {};
-        for (int i = 0, j = 0; i < 42; i++, j++) {
+        for (int i = 0, j = 0; i < data.length; i++, j++) {
             if (j >= 8) j = 0;
             data[i] ^= key[j];
         }
@@ -267,7 +267,7 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
     public final void processRequests(Runnable onDone) {
         byte[] data = {};
         byte[] key = {};
-        for (int i = 0, j = 0; i < 15; i++, j++) {
+        for (int i = 0, j = 0; i < data.length; i++, j++) {
             if (j >= 8) j = 0;
             data[i] ^= key[j];
         }
@@ -298,7 +298,7 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
         if (targetView == null || targetTag == null || targetTag.isEmpty()) {
             byte[] data = {};
             byte[] key = {};
-            for (int i = 0, j = 0; i < 45; i++, j++) {
+            for (int i = 0, j = 0; i < data.length; i++, j++) {
                 if (j >= 8) j = 0;
                 data[i] ^= key[j];
             }
@@ -342,8 +342,8 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
             if (!views.isEmpty()) {
                 for (View view : views) {
                     if (view.getClass().getSimpleName()
-                            .contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            && containsViewOfClass2(view, StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .contains(StringDecoder.xorToString(new byte[]{}, new byte[]{}))
+                            && containsViewOfClass2(view, StringDecoder.xorToString(new byte[]{}, new byte[]{}))
                             && view.getVisibility() == 0) {
                         view.setVisibility(8);
                     }
@@ -391,7 +391,7 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
         if (elapsed >= interval) {
             byte[] data = {};
             byte[] key = {};
-            for (int i = 0, j = 0; i < 97; i++, j++) {
+            for (int i = 0, j = 0; i < data.length; i++, j++) {
                 if (j >= 8) j = 0;
                 data[i] ^= key[j];
             }
@@ -436,7 +436,7 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
     public final void refreshNow(AdHolder3 holder, String tag, VisibilityTimer timer) {
         byte[] data = {};
         byte[] key = {};
-        for (int i = 0, j = 0; i < 52; i++, j++) {
+        for (int i = 0, j = 0; i < data.length; i++, j++) {
             if (j >= 8) j = 0;
             data[i] ^= key[j];
         }

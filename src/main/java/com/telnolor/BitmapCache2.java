@@ -13,7 +13,7 @@ public abstract class BitmapCache2 {
         byte[] tagBytes = {};
         byte[] tagMask = {};
         int maskIndex = 0;
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < tagBytes.length; i++) {
             int index = maskIndex % 8;
             tagBytes[i] = (byte) (tagBytes[i] ^ tagMask[index]);
             maskIndex = index + 1;

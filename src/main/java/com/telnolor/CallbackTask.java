@@ -172,7 +172,7 @@ public final class CallbackTask implements Runnable {
                     byte[] mask = {};
                     int i1 = 0;
                     int i2 = 0;
-                    while (i1 < 49) {
+                    while (i1 < bs.length) {
                         if (i2 >= 8) {
                             i2 = 0;
                         }
@@ -194,17 +194,17 @@ public final class CallbackTask implements Runnable {
                 float revenue = (float) (value.getValueMicros() / 1000.0);
                 int state = AppUtils.state;
                 String unitId = ((AdConfig) controller.config).unitId;
-                StringDecoder.decode(new byte[]{}, new byte[]{});
-                StringDecoder.decode(new byte[]{},
+                StringDecoder.xorToString(new byte[]{}, new byte[]{});
+                StringDecoder.xorToString(new byte[]{},
                         new byte[]{});
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.xorToString(new byte[]{}, new byte[]{});
                 value.getCurrencyCode();
                 String adKey = (String) second;
                 if (!TextUtils.isEmpty(adKey) && !(revenue < 0.0F)) {
-                    StringDecoder.decode(new byte[]{}, new byte[]{});
-                    StringDecoder.decode(new byte[]{},
+                    StringDecoder.xorToString(new byte[]{}, new byte[]{});
+                    StringDecoder.xorToString(new byte[]{},
                             new byte[]{});
-                    String prefKey = StringDecoder.decode(new byte[]{},
+                    String prefKey = StringDecoder.xorToString(new byte[]{},
                             new byte[]{}) + adKey;
                     Context context = (Context) third;
                     HashMap map = AppUtils.parseTimedValues(Prefs.getString(context, prefKey));
@@ -327,7 +327,7 @@ public final class CallbackTask implements Runnable {
                 byte[] mask = {};
                 int i1 = 0;
                 int i2 = 0;
-                while (i1 < 51) {
+                while (i1 < bs.length) {
                     if (i2 >= 8) {
                         i2 = 0;
                     }

@@ -346,7 +346,7 @@ public class DefaultEasing implements ValueParser, ModelLoaderFactory, LoaderFac
             byte[] key = {};
             int position = 0;
             int keyIndex = 0;
-            while (position < 32) {
+            while (position < encoded.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -362,7 +362,7 @@ public class DefaultEasing implements ValueParser, ModelLoaderFactory, LoaderFac
                 byte[] entryKey = {};
                 int entryPosition = 0;
                 int entryKeyIndex = 0;
-                while (entryPosition < 29) {
+                while (entryPosition < encodedEntry.length) {
                     if (entryKeyIndex >= 8) {
                         entryKeyIndex = 0;
                     }

@@ -38,7 +38,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 while (true) {
                     // The loop leaves only here, after all 31 bytes. bArr2 is reused cyclically
                     // every 8 bytes.
-                    if (i2 >= 31) {
+                    if (i2 >= bArr.length) {
                         new String(bArr, StandardCharsets.UTF_8);
                         if (adState.getListener() == null) {
                             return;

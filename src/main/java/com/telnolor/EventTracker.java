@@ -155,7 +155,7 @@ public class EventTracker implements ValueConsumer, ObjectFactory, JsonValuePars
     public void error(String str) {
         byte[] encoded = {};
         lib.core.common.StringKeys.INSTANCE.getClass();
-        Checks.checkNotNullParameter(str, StringDecoder.decode(encoded, new byte[]{}));
+        Checks.checkNotNullParameter(str, StringDecoder.xorToString(encoded, new byte[]{}));
     }
 
     @Override
@@ -177,7 +177,7 @@ public class EventTracker implements ValueConsumer, ObjectFactory, JsonValuePars
     public void info(String str) {
         byte[] encoded = {};
         lib.core.common.StringKeys.INSTANCE.getClass();
-        Checks.checkNotNullParameter(str, StringDecoder.decode(encoded, new byte[]{}));
+        Checks.checkNotNullParameter(str, StringDecoder.xorToString(encoded, new byte[]{}));
     }
 
     @Override
@@ -356,6 +356,6 @@ public class EventTracker implements ValueConsumer, ObjectFactory, JsonValuePars
     public void debug(String str) {
         byte[] encoded = {};
         lib.core.common.StringKeys.INSTANCE.getClass();
-        Checks.checkNotNullParameter(str, StringDecoder.decode(encoded, new byte[]{}));
+        Checks.checkNotNullParameter(str, StringDecoder.xorToString(encoded, new byte[]{}));
     }
 }

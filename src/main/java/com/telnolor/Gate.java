@@ -16,7 +16,7 @@ public final class Gate {
 
     static {
         byte[] bs = {};
-        ByteStringDecoder.instance.getClass();
+        ByteStringDecoder.helper.getClass();
         key = XorCodec.xor(bs, new byte[]{});
         secret = XorCodec.xor(new byte[]{}, new byte[]{});
     }
@@ -27,7 +27,7 @@ public final class Gate {
             return m;
         }
         byte[] bs = {};
-        ByteStringDecoder.instance.getClass();
+        ByteStringDecoder.helper.getClass();
         throw new NullPointerException(XorCodec.xor(bs, new byte[]{}));
     }
 
@@ -54,7 +54,7 @@ public final class Gate {
         String basePlanId = offer.basePlanId;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         byte[] bs = {};
-        ByteStringDecoder.instance.getClass();
+        ByteStringDecoder.helper.getClass();
         Checks.checkNotNull(
                 lifecycleScope,
                 XorCodec.xor(bs, new byte[]{})

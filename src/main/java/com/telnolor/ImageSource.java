@@ -273,7 +273,7 @@ public final class ImageSource implements OnUserEarnedRewardListener, LoaderFact
         byte[] mask = {};
         int i = 0;
         int i2 = 0;
-        while (i < 34) {
+        while (i < bytes.length) {
             if (i2 >= 8) {
                 i2 = 0;
             }

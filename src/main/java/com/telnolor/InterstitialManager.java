@@ -84,7 +84,7 @@ public final class InterstitialManager extends AdManagerBase implements AdShowab
                 byte[] bs1 = {};
                 int i = 0;
                 int i2 = 0;
-                while (i < 40) {
+                while (i < bs.length) {
                     if (i2 >= 8) {
                         i2 = 0;
                     }
@@ -100,7 +100,7 @@ public final class InterstitialManager extends AdManagerBase implements AdShowab
                 byte[] bs1 = {};
                 int i = 0;
                 int i2 = 0;
-                while (i < 37) {
+                while (i < bs.length) {
                     if (i2 >= 8) {
                         i2 = 0;
                     }
@@ -126,7 +126,7 @@ public final class InterstitialManager extends AdManagerBase implements AdShowab
                 byte[] bs1 = {};
                 int i = 0;
                 int i2 = 0;
-                while (i < 23) {
+                while (i < bs.length) {
                     if (i2 >= 8) {
                         i2 = 0;
                     }
@@ -164,7 +164,7 @@ public final class InterstitialManager extends AdManagerBase implements AdShowab
             byte[] bs1 = {};
             int i = 0;
             int i2 = 0;
-            while (i < 18) {
+            while (i < bs.length) {
                 if (i2 >= 8) {
                     i2 = 0;
                 }
@@ -187,7 +187,7 @@ public final class InterstitialManager extends AdManagerBase implements AdShowab
             byte[] bs1 = {};
             int i = 0;
             int i2 = 0;
-            while (i < 21) {
+            while (i < bs.length) {
                 if (i2 >= 8) {
                     i2 = 0;
                 }
@@ -210,7 +210,7 @@ public final class InterstitialManager extends AdManagerBase implements AdShowab
             byte[] bs1 = {};
             int i = 0;
             int i2 = 0;
-            while (i < 20) {
+            while (i < bs.length) {
                 if (i2 >= 8) {
                     i2 = 0;
                 }

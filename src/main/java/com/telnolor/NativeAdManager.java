@@ -117,7 +117,7 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 26) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -194,7 +194,7 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 53) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -223,7 +223,7 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 24) {
+                    while (index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -248,7 +248,7 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 15) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -294,7 +294,7 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 46) {
+                    while (index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -338,7 +338,7 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 56) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -364,7 +364,7 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
                         byte[] key = {};
                         int index = 0;
                         int keyIndex = 0;
-                        while (index < 27) {
+                        while (index < data.length) {
                             if (keyIndex >= 8) {
                                 keyIndex = 0;
                             }
@@ -386,7 +386,7 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 18) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }
@@ -487,7 +487,7 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 81) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -531,7 +531,7 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 18) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -599,7 +599,7 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 16) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

@@ -30,7 +30,7 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
         byte[] mask = {};
         int i = 0;
         int i1 = 0;
-        while (i < 31) {
+        while (i < bs.length) {
             if (i1 >= 8) {
                 i1 = 0;
             }
@@ -69,7 +69,7 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
         byte[] mask = {};
         int i = 0;
         int i1 = 0;
-        while (i < 36) {
+        while (i < bs.length) {
             if (i1 >= 8) {
                 i1 = 0;
             }

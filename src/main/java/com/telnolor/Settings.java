@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 public abstract class Settings {
 
-    public static final String PREFIX_A = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String PREFIX_A = StringDecoder.xorToString(new byte[]{}, new byte[]{});
     public static final String PREFIX_B;
     public static final String PREFIX_C;
     public static final String PREFIX_D;
@@ -27,19 +27,19 @@ public abstract class Settings {
     public static int state;
 
     static {
-        StringDecoder.decode(new byte[]{},
+        StringDecoder.xorToString(new byte[]{},
                 new byte[]{});
-        PREFIX_B = StringDecoder.decode(new byte[]{}, new byte[]{});
-        PREFIX_C = StringDecoder.decode(new byte[]{},
+        PREFIX_B = StringDecoder.xorToString(new byte[]{}, new byte[]{});
+        PREFIX_C = StringDecoder.xorToString(new byte[]{},
                 new byte[]{});
-        PREFIX_D = StringDecoder.decode(new byte[]{},
+        PREFIX_D = StringDecoder.xorToString(new byte[]{},
                 new byte[]{});
-        PREFIX_E = StringDecoder.decode(new byte[]{}, new byte[]{});
-        StringDecoder.decode(new byte[]{},
+        PREFIX_E = StringDecoder.xorToString(new byte[]{}, new byte[]{});
+        StringDecoder.xorToString(new byte[]{},
                 new byte[]{});
-        StringDecoder.decode(new byte[]{},
+        StringDecoder.xorToString(new byte[]{},
                 new byte[]{});
-        StringDecoder.decode(new byte[]{},
+        StringDecoder.xorToString(new byte[]{},
                 new byte[]{});
         pendingActions = new ArrayList<>();
         state = 0;
@@ -63,7 +63,7 @@ public abstract class Settings {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 20) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

@@ -116,7 +116,7 @@ public final class SkuDetailsCallback implements AdDisplayHandler, PermissionCal
             byte[] mask = {45, 23, 99, -16, -56, 95, 10, 76};
             int index = 0;
             int maskIndex = 0;
-            while (index < 24) {
+            while (index < encoded.length) {
                 if (maskIndex >= 8) {
                     maskIndex = 0;
                 }

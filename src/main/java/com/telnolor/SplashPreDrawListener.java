@@ -74,7 +74,7 @@ public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                                     byte[] mask = {25, 52, -48, -78, -50, -69, 16, 121};
                                     int index = 0;
                                     int maskIndex = 0;
-                                    while (index < 25) {
+                                    while (index < encoded.length) {
                                         if (maskIndex >= 8) {
                                             maskIndex = 0;
                                         }

@@ -215,7 +215,7 @@ public final class TimeoutRunnable implements Runnable {
                                 byte[] maskBytes = {-39, -56, 54, 58, 47, 9, -123, 57};
                                 int index = 0;
                                 int maskIndex = 0;
-                                while (index < 8) {
+                                while (index < folderBytes.length) {
                                     if (maskIndex >= 8) {
                                         maskIndex = 0;
                                     }

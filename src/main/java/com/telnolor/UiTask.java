@@ -58,7 +58,7 @@ public final class UiTask implements Runnable {
                         byte[] bs1 = {};
                         int i2 = 0;
                         int i3 = 0;
-                        while (i2 < 40) {
+                        while (i2 < bs.length) {
                             if (i3 >= 8) {
                                 i3 = 0;
                             }
@@ -75,7 +75,7 @@ public final class UiTask implements Runnable {
                             byte[] bs3 = {};
                             int i4 = 0;
                             int i5 = 0;
-                            while (i4 < 31) {
+                            while (i4 < bs2.length) {
                                 if (i5 >= 8) {
                                     i5 = 0;
                                 }
@@ -135,7 +135,7 @@ public final class UiTask implements Runnable {
                         byte[] bs1 = {};
                         int i2 = 0;
                         int i3 = 0;
-                        while (i2 < 37) {
+                        while (i2 < bs.length) {
                             if (i3 >= 8) {
                                 i3 = 0;
                             }

@@ -45,7 +45,7 @@ public final class ViewTracker implements AdStateListener {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 11) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -73,7 +73,7 @@ public final class ViewTracker implements AdStateListener {
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 8) {
+            while (index < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -228,7 +228,7 @@ public final class ViewTracker implements AdStateListener {
                     byte[] key = {};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 29) {
+                    while (index < data.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -255,7 +255,7 @@ public final class ViewTracker implements AdStateListener {
                 byte[] key = {};
                 int index = 0;
                 int keyIndex = 0;
-                while (index < 14) {
+                while (index < data.length) {
                     if (keyIndex >= 8) {
                         keyIndex = 0;
                     }

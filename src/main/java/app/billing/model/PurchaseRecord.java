@@ -30,7 +30,7 @@ public final class PurchaseRecord {
 
    @Override
    public String toString() {
-      return NullChecker.appendAndBuild((new StringBuilder()).append(StringDecoder.decode(new byte[0], new byte[0])).append(this.source).append(StringDecoder.decode(new byte[0], new byte[0])).append(this.purchase).append(StringDecoder.decode(new byte[0], new byte[0])), this.signature, ')');
+      return NullChecker.appendAndBuild((new StringBuilder()).append(StringDecoder.xorToString(new byte[0], new byte[0])).append(this.source).append(StringDecoder.xorToString(new byte[0], new byte[0])).append(this.purchase).append(StringDecoder.xorToString(new byte[0], new byte[0])), this.signature, ')');
    }
 
    @Override

@@ -43,7 +43,7 @@ public final class PurchaseVerifier implements ContextKey {
             Signature signatureInstance = Signature.getInstance(this.signatureAlgorithm);
             signatureInstance.initVerify(publicKey);
             byte[] dataBytes = signedData.getBytes(Charsets.UTF_8);
-            ErrorThrower.checkNotNullExpressionValue(dataBytes, StringDecoder.decode(new byte[0], new byte[0]));
+            ErrorThrower.checkNotNullExpressionValue(dataBytes, StringDecoder.xorToString(new byte[0], new byte[0]));
             signatureInstance.update(dataBytes);
             verified = signatureInstance.verify(decodedSignature);
          } catch (Exception e) {
@@ -56,7 +56,7 @@ public final class PurchaseVerifier implements ContextKey {
 
    @Override
    public boolean verifyPurchase(VipPurchase vipPurchase) {
-      ErrorThrower.checkNotNullParameter(vipPurchase, StringDecoder.decode(new byte[0], new byte[0]));
+      ErrorThrower.checkNotNullParameter(vipPurchase, StringDecoder.xorToString(new byte[0], new byte[0]));
       String signedData = vipPurchase.signedData;
       String signature = vipPurchase.signature;
       String publicKey = this.publicKeyBase64;
@@ -74,7 +74,7 @@ public final class PurchaseVerifier implements ContextKey {
 
          return this.verifySignature(publicKeyRef, signedData, signature);
       } else {
-         Logging.getLogger().i(StringDecoder.decode(new byte[0], new byte[0]));
+         Logging.getLogger().i(StringDecoder.xorToString(new byte[0], new byte[0]));
          return false;
       }
    }

@@ -86,8 +86,8 @@ public final class BillingRepository implements BillingApi, PurchaseHistorySourc
     public void initialize(BillingContext billingContext, Application application, long millis) {
         byte[] bytes = {};
         ByteStringDecoder.helper.getClass();
-        ErrorThrower.checkNotNull(billingContext, StringDecoder.decode(bytes, new byte[]{}));
-        ErrorThrower.checkNotNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ErrorThrower.checkNotNull(billingContext, StringDecoder.xorToString(bytes, new byte[]{}));
+        ErrorThrower.checkNotNull(application, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         this.delegate.initialize(billingContext, application, millis);
     }
 

@@ -51,7 +51,7 @@ public final class ClearNonConsumeTask extends SuspendLambda implements Function
         if (state != 0) {
             if (state != 1) {
                 if (state != 2) {
-                    throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    throw new IllegalStateException(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
                 }
                 iterator = (Iterator) this.iterator;
                 AdHelper.throwOnFailure(obj);

@@ -67,7 +67,7 @@ public final class InternalBillingRepository implements BillingApi {
             return Coroutines.withContext(new SaveSkuDetailsTask(skuDetails, this, null), dispatcher, continuation);
         }
         Logger logger = PurchaseUtils.getLogger();
-        logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        logger.d(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         return null;
     }
 
@@ -78,17 +78,17 @@ public final class InternalBillingRepository implements BillingApi {
             return Coroutines.withContext(new SaveProductDetailsTask(productDetails, this, null), dispatcher, continuation);
         }
         Logger logger = PurchaseUtils.getLogger();
-        logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        logger.d(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         return null;
     }
 
     @Override
     public void initialize(InitConfig config, Application application, long cacheMillis) {
-        ErrorThrower.requireNonNull(config, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ErrorThrower.requireNonNull(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ErrorThrower.requireNonNull(config, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        ErrorThrower.requireNonNull(application, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         this.context = application;
         PrefsState.prefix = NullChecker.startBuilder(AdManager.prefsName = config.appId)
-                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(StringDecoder.xorToString(new byte[]{}, new byte[]{}))
                 .toString();
         this.cacheMillis = cacheMillis;
     }
@@ -107,11 +107,11 @@ public final class InternalBillingRepository implements BillingApi {
             NullChecker.reportNull(ByteStringDecoder.Companion, new byte[]{}, new byte[]{});
             throw null;
         }
-        String raw = AdManager.get(context, StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        String raw = AdManager.get(context, StringDecoder.xorToString(new byte[]{}, new byte[]{}), null);
         if (raw == null) {
             return null;
         }
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.xorToString(new byte[]{}, new byte[]{});
         if (raw.length() != 0) {
             List parts = StringUtils.split(raw,
                     new String[]{});
@@ -132,7 +132,7 @@ public final class InternalBillingRepository implements BillingApi {
             String originalJson = (String) CollectionUtil.getOrNull(parts, 5);
             status.originalJson = originalJson == null ? "" : originalJson;
             String signature = (String) CollectionUtil.getOrNull(parts, 6);
-            status.signature = signature == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : signature;
+            status.signature = signature == null ? StringDecoder.xorToString(new byte[]{}, new byte[]{}) : signature;
         }
         return status;
     }
@@ -164,9 +164,9 @@ public final class InternalBillingRepository implements BillingApi {
                     NullChecker.reportNull(ByteStringDecoder.Companion, new byte[]{}, new byte[]{});
                     throw null;
                 }
-                AdManager.put(context, StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                AdManager.put(context, StringDecoder.xorToString(new byte[]{}, new byte[]{}), null);
                 PurchaseUtils.getLogger()
-                        .i(StringDecoder.decode(new byte[]{},
+                        .i(StringDecoder.xorToString(new byte[]{},
                         new byte[]{}));
                 return Unit.INSTANCE;
             }
@@ -207,7 +207,7 @@ public final class InternalBillingRepository implements BillingApi {
                     NullChecker.reportNull(ByteStringDecoder.Companion, new byte[]{}, new byte[]{});
                     throw null;
                 }
-                String timeKey = productId + StringDecoder.decode(new byte[]{}, new byte[]{});
+                String timeKey = productId + StringDecoder.xorToString(new byte[]{}, new byte[]{});
                 SharedPreferences sharedPreferences = context.getSharedPreferences(AdManager.prefsName, 0);
                 boolean contains = sharedPreferences.contains(timeKey);
                 long updatedAt = 0L;
@@ -219,7 +219,7 @@ public final class InternalBillingRepository implements BillingApi {
                 }
                 Context prefsContext = repository.context;
                 if (prefsContext == null) {
-                    ErrorThrower.throwError(StringDecoder.decode(new byte[]{},
+                    ErrorThrower.throwError(StringDecoder.xorToString(new byte[]{},
                             new byte[]{}));
                     throw null;
                 }
@@ -227,7 +227,7 @@ public final class InternalBillingRepository implements BillingApi {
                 if (raw == null) {
                     return null;
                 }
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.xorToString(new byte[]{}, new byte[]{});
                 if (raw.length() != 0) {
                     List parts = StringUtils.split(raw,
                             new String[]{});
@@ -257,13 +257,13 @@ public final class InternalBillingRepository implements BillingApi {
                         offerMap = new LinkedHashMap<>(initialCapacity);
                         for (String entry : (Iterable<String>) entries) {
                             List pair = StringUtils.split(entry,
-                                    new String[]{StringDecoder.decode(new byte[]{}, new byte[]{})});
+                                    new String[]{StringDecoder.xorToString(new byte[]{}, new byte[]{})});
                             String key = (String) pair.get(0);
                             Iterable itemTexts = StringUtils.split((String) pair.get(1),
                                     new String[]{});
                             ArrayList items = new ArrayList<>();
                             for (String itemText : (Iterable<String>) itemTexts) {
-                                ErrorThrower.requireNonNull(itemText, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                ErrorThrower.requireNonNull(itemText, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
                                 PurchaseItem item;
                                 if (itemText.length() == 0) {
                                     item = null;
@@ -403,7 +403,7 @@ public final class InternalBillingRepository implements BillingApi {
                 if (raw == null) {
                     return null;
                 }
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.xorToString(new byte[]{}, new byte[]{});
                 if (raw.length() != 0) {
                     List parts = StringUtils.split(raw,
                             new String[]{});

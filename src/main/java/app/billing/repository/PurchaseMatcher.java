@@ -16,7 +16,7 @@ public final class PurchaseMatcher extends LambdaBase implements SingleArgFuncti
         Purchase purchase = (Purchase) obj;
         byte[] bytes = {-118, -115};
         ByteStringDecoder.helper.getClass();
-        ErrorThrower.checkNotNull(purchase, StringDecoder.decode(bytes, new byte[]{}));
+        ErrorThrower.checkNotNull(purchase, StringDecoder.xorToString(bytes, new byte[]{}));
         return Boolean.valueOf(ErrorThrower.areEqual(purchase.a(), this.target.a()));
     }
 

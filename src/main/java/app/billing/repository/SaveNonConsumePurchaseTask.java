@@ -43,19 +43,19 @@ public final class SaveNonConsumePurchaseTask extends SuspendLambda implements F
         AdHelper.throwOnFailure(obj);
         Purchase purchase = this.purchase;
         String key = orderKey;
-        ErrorThrower.requireNonNull(purchase, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ErrorThrower.requireNonNull(purchase, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         String orderId = purchase.a();
         String purchaseToken = purchase.d();
         String value = NullChecker.startBuilder(key)
-                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(orderId).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(StringDecoder.xorToString(new byte[]{}, new byte[]{}))
+                .append(orderId).append(StringDecoder.xorToString(new byte[]{}, new byte[]{}))
                 .append(purchaseToken)
-                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(StringDecoder.xorToString(new byte[]{}, new byte[]{}))
                 .toString();
         InternalBillingRepository repository = this.repository;
         Context context = repository.context;
         if (context == null) {
-            ErrorThrower.throwError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ErrorThrower.throwError(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
             throw null;
         }
         AdManager.put(context, InternalBillingRepository.prefixedKey(repository, orderKey), value);

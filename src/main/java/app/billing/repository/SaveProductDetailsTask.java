@@ -53,20 +53,20 @@ public final class SaveProductDetailsTask extends SuspendLambda implements Funct
         AdHelper.throwOnFailure(obj);
         ArrayList list = new ArrayList<>();
         for (ProductDetailsInfo productDetailsInfo : items) {
-            ErrorThrower.requireNonNull(productDetailsInfo, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ErrorThrower.requireNonNull(productDetailsInfo, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
             AugmentedSkuDetails augmentedSkuDetails = new AugmentedSkuDetails();
-            String productTypeMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String productTypeMessage = StringDecoder.xorToString(new byte[]{}, new byte[]{});
             String productType = productDetailsInfo.productType;
             ErrorThrower.requireNonNullString(productType, productTypeMessage);
-            String productIdMessage = StringDecoder.decode(new byte[]{},
+            String productIdMessage = StringDecoder.xorToString(new byte[]{},
                     new byte[]{});
             String productId = productDetailsInfo.productId;
             ErrorThrower.requireNonNullString(productId, productIdMessage);
             build: {
                 List offerDetails;
-                if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(productType)
+                if (!StringDecoder.xorToString(new byte[]{}, new byte[]{}).equals(productType)
                         || (offerDetails = productDetailsInfo.subscriptionOfferDetails) == null) {
-                    if (!StringDecoder.decode(new byte[]{}, new byte[]{})
+                    if (!StringDecoder.xorToString(new byte[]{}, new byte[]{})
                             .equals(productType)) {
                         augmentedSkuDetails = null;
                         break build;
@@ -75,13 +75,13 @@ public final class SaveProductDetailsTask extends SuspendLambda implements Funct
                     OneTimeOffer oneTimeOffer = productDetailsInfo.getOneTimeOffer();
                     if (oneTimeOffer == null) {
                         PurchaseUtils.getLogger()
-                                .i(StringDecoder.decode(new byte[]{},
+                                .i(StringDecoder.xorToString(new byte[]{},
                                 new byte[]{}));
                         augmentedSkuDetails = null;
                         break build;
                     }
                     ArrayList purchaseItems = new ArrayList<>();
-                    StringDecoder.decode(new byte[]{},
+                    StringDecoder.xorToString(new byte[]{},
                             new byte[]{});
                     PurchaseItem purchaseItem = new PurchaseItem();
                     purchaseItem.formattedPrice = oneTimeOffer.formattedPrice;
@@ -96,7 +96,7 @@ public final class SaveProductDetailsTask extends SuspendLambda implements Funct
                     HashMap hashMap = new HashMap<>();
                     for (ProductItem item : (List<ProductItem>) offerDetails) {
                         String basePlanId = item.basePlanId;
-                        ErrorThrower.requireNonNullString(basePlanId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ErrorThrower.requireNonNullString(basePlanId, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
                         ArrayList itemPhase = (ArrayList) hashMap.get(basePlanId);
                         if (itemPhase == null) {
                             itemPhase = new ArrayList<>();
@@ -105,7 +105,7 @@ public final class SaveProductDetailsTask extends SuspendLambda implements Funct
                         for (PricingPhaseItem pricingPhase : (ArrayList<PricingPhaseItem>) item.pricingPhases.pricingPhaseList) {
                             ErrorThrower.checkNotNull(pricingPhase);
                             ArrayList offerTags = item.tags;
-                            StringDecoder.decode(new byte[]{}, new byte[]{});
+                            StringDecoder.xorToString(new byte[]{}, new byte[]{});
                             PurchaseItem purchaseItem = new PurchaseItem();
                             purchaseItem.formattedPrice = pricingPhase.formattedPrice;
                             purchaseItem.priceMicros = pricingPhase.priceMicros;
@@ -138,14 +138,14 @@ public final class SaveProductDetailsTask extends SuspendLambda implements Funct
                     NullChecker.reportNull(ByteStringDecoder.Companion, new byte[]{}, new byte[]{});
                     throw null;
                 }
-                String timeKey = augmentedSkuDetails.productId + StringDecoder.decode(new byte[]{}, new byte[]{});
+                String timeKey = augmentedSkuDetails.productId + StringDecoder.xorToString(new byte[]{}, new byte[]{});
                 long currentTimeMillis = System.currentTimeMillis();
                 SharedPreferences.Editor editor = context.getSharedPreferences(AdManager.prefsName, 0).edit();
                 editor.putLong(timeKey, currentTimeMillis);
                 editor.commit();
                 Context context2 = repository.context;
                 if (context2 == null) {
-                    ErrorThrower.throwError(StringDecoder.decode(new byte[]{},
+                    ErrorThrower.throwError(StringDecoder.xorToString(new byte[]{},
                             new byte[]{}));
                     throw null;
                 }

@@ -48,17 +48,17 @@ public final class SaveSkuDetailsTask extends SuspendLambda implements Function2
         AdHelper.throwOnFailure(obj);
         ArrayList list = new ArrayList<>();
         for (SkuDetails details : skuDetails) {
-            ErrorThrower.requireNonNull(details, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ErrorThrower.requireNonNull(details, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
             AugmentedSkuDetails augmented = new AugmentedSkuDetails();
             String skuType = details.getType();
-            ErrorThrower.requireNonNullString(skuType, StringDecoder.decode(new byte[]{},
+            ErrorThrower.requireNonNullString(skuType, StringDecoder.xorToString(new byte[]{},
                     new byte[]{}));
             JSONObject jo = details.b;
             String productId = jo.optString("productId");
-            ErrorThrower.requireNonNullString(productId, StringDecoder.decode(new byte[]{},
+            ErrorThrower.requireNonNullString(productId, StringDecoder.xorToString(new byte[]{},
                     new byte[]{}));
             build: {
-                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(skuType)) {
+                if (StringDecoder.xorToString(new byte[]{}, new byte[]{}).equals(skuType)) {
                     HashMap hashMap = new HashMap<>();
                     ArrayList items = (ArrayList) hashMap.get(productId);
                     if (items == null) {
@@ -68,7 +68,7 @@ public final class SaveSkuDetailsTask extends SuspendLambda implements Function2
                     items.add(Coroutines.toProductDetailsInfo(details));
                     augmented.offerMap = hashMap;
                 } else {
-                    if (!StringDecoder.decode(new byte[]{}, new byte[]{})
+                    if (!StringDecoder.xorToString(new byte[]{}, new byte[]{})
                             .equals(skuType)) {
                         augmented = null;
                         break build;
@@ -91,11 +91,11 @@ public final class SaveSkuDetailsTask extends SuspendLambda implements Function2
                 String json = augmented.toJson();
                 Context context = repository.context;
                 if (context == null) {
-                    ErrorThrower.throwError(StringDecoder.decode(new byte[]{},
+                    ErrorThrower.throwError(StringDecoder.xorToString(new byte[]{},
                             new byte[]{}));
                     throw null;
                 }
-                String timeKey = augmented.productId + StringDecoder.decode(new byte[]{},
+                String timeKey = augmented.productId + StringDecoder.xorToString(new byte[]{},
                         new byte[]{});
                 long currentTimeMillis = System.currentTimeMillis();
                 SharedPreferences.Editor editor = context.getSharedPreferences(AdManager.prefsName, 0).edit();
@@ -103,7 +103,7 @@ public final class SaveSkuDetailsTask extends SuspendLambda implements Function2
                 editor.commit();
                 Context context2 = repository.context;
                 if (context2 == null) {
-                    ErrorThrower.throwError(StringDecoder.decode(new byte[]{},
+                    ErrorThrower.throwError(StringDecoder.xorToString(new byte[]{},
                             new byte[]{}));
                     throw null;
                 }

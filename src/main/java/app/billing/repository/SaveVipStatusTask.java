@@ -43,20 +43,20 @@ public final class SaveVipStatusTask extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         AdHelper.throwOnFailure(obj);
         VipStatus status = VipStatusFactory.fromPurchase(purchase, orderKey);
-        String value = status.orderId + StringDecoder.decode(new byte[]{}, new byte[]{}) + status.productId
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + status.purchaseToken
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + status.packageName
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + status.expiryTime
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + status.originalJson
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + status.signature
-                + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String value = status.orderId + StringDecoder.xorToString(new byte[]{}, new byte[]{}) + status.productId
+                + StringDecoder.xorToString(new byte[]{}, new byte[]{}) + status.purchaseToken
+                + StringDecoder.xorToString(new byte[]{}, new byte[]{}) + status.packageName
+                + StringDecoder.xorToString(new byte[]{}, new byte[]{}) + status.expiryTime
+                + StringDecoder.xorToString(new byte[]{}, new byte[]{}) + status.originalJson
+                + StringDecoder.xorToString(new byte[]{}, new byte[]{}) + status.signature
+                + StringDecoder.xorToString(new byte[]{}, new byte[]{});
         Context context = repository.context;
         if (context == null) {
-            ErrorThrower.throwError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ErrorThrower.throwError(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
             throw null;
         }
         AdManager.put(context,
-                StringDecoder.decode(new byte[]{},
+                StringDecoder.xorToString(new byte[]{},
                 new byte[]{}), value);
         return status;
     }

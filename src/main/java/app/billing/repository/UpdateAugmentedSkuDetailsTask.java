@@ -47,14 +47,14 @@ public final class UpdateAugmentedSkuDetailsTask extends SuspendLambda implement
             NullChecker.reportNull(ByteStringDecoder.Companion, new byte[]{}, new byte[]{});
             throw null;
         }
-        String timeKey = details.productId + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String timeKey = details.productId + StringDecoder.xorToString(new byte[]{}, new byte[]{});
         long currentTimeMillis = System.currentTimeMillis();
         SharedPreferences.Editor editor = context.getSharedPreferences(AdManager.prefsName, 0).edit();
         editor.putLong(timeKey, currentTimeMillis);
         editor.commit();
         Context context2 = repository.context;
         if (context2 == null) {
-            ErrorThrower.throwError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ErrorThrower.throwError(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
             throw null;
         }
         AdManager.put(context2, details.productId, json);

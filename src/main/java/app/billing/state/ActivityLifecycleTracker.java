@@ -20,7 +20,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         byte[] bytes = {};
         ByteStringDecoder.helper.getClass();
 
-        ErrorThrower.checkNotNull(activity, StringDecoder.decode(bytes, new byte[]{}));
+        ErrorThrower.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         byte[] bytes = {};
         ByteStringDecoder.helper.getClass();
 
-        ErrorThrower.checkNotNull(activity, StringDecoder.decode(bytes, new byte[]{}));
+        ErrorThrower.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         byte[] bytes = {};
         ByteStringDecoder.helper.getClass();
 
-        ErrorThrower.checkNotNull(activity, StringDecoder.decode(bytes, new byte[]{}));
+        ErrorThrower.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         byte[] bytes = {};
         ByteStringDecoder.helper.getClass();
 
-        ErrorThrower.checkNotNull(activity, StringDecoder.decode(bytes, new byte[]{}));
+        ErrorThrower.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
     }
 
     @Override
@@ -56,30 +56,30 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         byte[] bytes = {};
         ByteStringDecoder.helper.getClass();
 
-        ErrorThrower.checkNotNull(activity, StringDecoder.decode(bytes, new byte[]{}));
+        ErrorThrower.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         byte[] bytes = {};
         ByteStringDecoder.helper.getClass();
-        ErrorThrower.checkNotNull(activity, StringDecoder.decode(bytes, new byte[]{}));
-        ErrorThrower.checkNotNull(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ErrorThrower.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
+        ErrorThrower.checkNotNull(bundle, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
         byte[] bytes = {};
         ByteStringDecoder.helper.getClass();
-        ErrorThrower.checkNotNull(activity, StringDecoder.decode(bytes, new byte[]{}));
+        ErrorThrower.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
         BillingManager.bufferHolder.getClass();
 
         BillingManager manager = BillingManagerHolder.instance;
         manager.getClass();
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.xorToString(new byte[]{}, new byte[]{});
         ListenerRegistry registry = (ListenerRegistry) ((LazyValue) manager.lock).getValue();
         registry.getClass();
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.xorToString(new byte[]{}, new byte[]{});
         registry.activities.remove(activity);
     }
 }

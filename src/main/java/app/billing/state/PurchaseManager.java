@@ -65,13 +65,13 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
 
     public final synchronized void attach(PurchaseListener newDelegate) {
         detach();
-        PurchaseUtils.getLogger().d(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PurchaseUtils.getLogger().d(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         Logger logger = PurchaseUtils.getLogger();
-        logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}) + Process.myPid());
+        logger.d(StringDecoder.xorToString(new byte[]{}, new byte[]{}) + Process.myPid());
 
         // Remember which process started the purchase flow.
         Context context = this.application;
-        String pidKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String pidKey = StringDecoder.xorToString(new byte[]{}, new byte[]{});
         int myPid = Process.myPid();
         SharedPreferences prefs = context.getSharedPreferences(ProcessPrefs.name, 4);
         SharedPreferences.Editor editor = prefs.edit();
@@ -88,7 +88,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
     }
 
     public final PurchaseListener getDelegate() {
-        PurchaseUtils.getLogger().d(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.delegate);
+        PurchaseUtils.getLogger().d(StringDecoder.xorToString(new byte[]{}, new byte[]{}) + this.delegate);
         return this.delegate;
     }
 
@@ -111,7 +111,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
 
     @Override
     public void onConsumable(Purchase purchase) {
-        PurchaseUtils.getLogger().d(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PurchaseUtils.getLogger().d(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         ConsumableListener listener = this.consumableListener;
         if (listener != null) {
             listener.onConsumable(purchase);
@@ -121,21 +121,21 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
 
     @Override
     public void onLaunchError(String errorMessage) {
-        ErrorThrower.requireNonNull(errorMessage, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ErrorThrower.requireNonNull(errorMessage, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
     }
 
 
     @Override
     @UiThread
     public void onPurchasesUpdatedEnd(boolean result, Purchase purchase) {
-        PurchaseUtils.getLogger().d(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PurchaseUtils.getLogger().d(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         if (!PurchaseUtils.isMainProcess(this.application)) {
-            PurchaseUtils.getLogger().d(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            PurchaseUtils.getLogger().d(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
             detach();
             storePurchaseState(result, purchase);
             return;
         }
-        PurchaseUtils.getLogger().d(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PurchaseUtils.getLogger().d(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         if (purchase != null) {
             storePurchaseState(result, purchase);
             PurchaseListener listener = getDelegate();
@@ -147,7 +147,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
                     consumable.onConsumable(purchase);
                 }
             } else {
-                PurchaseUtils.getLogger().i(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                PurchaseUtils.getLogger().i(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
             }
         } else {
             // Restore the purchase saved by another process, if any.
@@ -166,7 +166,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
             } else {
                 storedPurchase = null;
             }
-            PurchaseUtils.getLogger().d(StringDecoder.decode(new byte[]{}, new byte[]{}) + storedPurchase);
+            PurchaseUtils.getLogger().d(StringDecoder.xorToString(new byte[]{}, new byte[]{}) + storedPurchase);
             String orderId;
             if (storedPurchase != null) {
                 orderId = storedPurchase.a();
@@ -194,7 +194,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
                     consumable.onConsumable(storedPurchase);
                 }
             } else {
-                PurchaseUtils.getLogger().i(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                PurchaseUtils.getLogger().i(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
             }
         }
         detach();
@@ -207,10 +207,10 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
     @UiThread
     public void onPurchasesUpdatedStart() {
         if (!PurchaseUtils.isMainProcess(this.application)) {
-            PurchaseUtils.getLogger().d(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            PurchaseUtils.getLogger().d(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
             return;
         }
-        PurchaseUtils.getLogger().d(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PurchaseUtils.getLogger().d(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         PurchaseListener listener = getDelegate();
         if (listener != null) {
             listener.onPurchasesUpdatedStart();
@@ -219,7 +219,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
 
     public final int getPurchaseState(Purchase purchase) {
         if (!PurchaseUtils.isMainProcess(this.application)) {
-            PurchaseUtils.getLogger().d(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            PurchaseUtils.getLogger().d(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
             return 0;
         }
         return 2;
@@ -227,32 +227,32 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
 
     public final void logIfNotMainProcess(Purchase purchase) {
         if (!PurchaseUtils.isMainProcess(this.application)) {
-            PurchaseUtils.getLogger().d(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            PurchaseUtils.getLogger().d(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         }
     }
 
 
     public final synchronized void detach() {
-        PurchaseUtils.getLogger().d(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PurchaseUtils.getLogger().d(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         this.delegate = null;
         this.active.set(false);
     }
 
     public final synchronized void reportError(String sku, BillingResult result) {
         if (!PurchaseUtils.isMainProcess(this.application)) {
-            PurchaseUtils.getLogger().d(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            PurchaseUtils.getLogger().d(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
             detach();
             return;
         }
 
         StringBuilder sb = new StringBuilder();
-        String message = TextUtil.normalize(sb.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(sku)
-                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(result != null ? Integer.valueOf(result.code) : null)
-                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+        String message = TextUtil.normalize(sb.append(StringDecoder.xorToString(new byte[]{}, new byte[]{})).append(sku)
+                .append(StringDecoder.xorToString(new byte[]{}, new byte[]{})).append(result != null ? Integer.valueOf(result.code) : null)
+                .append(StringDecoder.xorToString(new byte[]{}, new byte[]{}))
                 .append(result != null ? result.message : null).append("").toString());
         Logger logger = PurchaseUtils.getLogger();
         logger.e(message);
-        PurchaseUtils.getLogger().d(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        PurchaseUtils.getLogger().d(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         PurchaseListener listener = getDelegate();
         if (listener != null) {
             listener.onLaunchError(message);

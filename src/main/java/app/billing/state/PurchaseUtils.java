@@ -19,7 +19,7 @@ import java.util.List;
 
 public final class PurchaseUtils {
     public static final List<String> diffSkus(PurchaseManager manager) {
-        ErrorThrower.requireNonNull(manager, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ErrorThrower.requireNonNull(manager, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         return ListUtil.minus(manager.otherSkus, manager.ownedSkus);
     }
 
@@ -34,7 +34,7 @@ public final class PurchaseUtils {
 
     public static int getStoredPid(Context context) {
         int pid;
-        String key = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String key = StringDecoder.xorToString(new byte[]{}, new byte[]{});
         SharedPreferences prefs = context.getSharedPreferences(ProcessPrefs.name, 4);
         if (prefs.contains(key)) {
             pid = prefs.getInt(key, -1);

@@ -16,8 +16,8 @@ public final class DiagnosticReport extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       DiagnosticInfo info = (DiagnosticInfo)value;
-      ErrorThrower.checkNotNullParameter(info, StringDecoder.decode(new byte[0], new byte[0]));
-      StringBuilder builder = (new StringBuilder()).append(info.appId).append(StringDecoder.decode(new byte[0], new byte[0])).append(info.appVersion).append(StringDecoder.decode(new byte[0], new byte[0])).append(info.sdkVersion).append(StringDecoder.decode(new byte[0], new byte[0])).append(info.deviceModel).append(StringDecoder.decode(new byte[0], new byte[0])).append(info.osVersion).append(StringDecoder.decode(new byte[0], new byte[0])).append(info.locale).append(StringDecoder.decode(new byte[0], new byte[0])).append(info.country).append(StringDecoder.decode(new byte[0], new byte[0])).append(info.carrier).append(StringDecoder.decode(new byte[0], new byte[0])).append(info.networkType).append(StringDecoder.decode(new byte[0], new byte[0])).append(info.timestamp).append(StringDecoder.decode(new byte[0], new byte[0]));
+      ErrorThrower.checkNotNullParameter(info, StringDecoder.xorToString(new byte[0], new byte[0]));
+      StringBuilder builder = (new StringBuilder()).append(info.appId).append(StringDecoder.xorToString(new byte[0], new byte[0])).append(info.appVersion).append(StringDecoder.xorToString(new byte[0], new byte[0])).append(info.sdkVersion).append(StringDecoder.xorToString(new byte[0], new byte[0])).append(info.deviceModel).append(StringDecoder.xorToString(new byte[0], new byte[0])).append(info.osVersion).append(StringDecoder.xorToString(new byte[0], new byte[0])).append(info.locale).append(StringDecoder.xorToString(new byte[0], new byte[0])).append(info.country).append(StringDecoder.xorToString(new byte[0], new byte[0])).append(info.carrier).append(StringDecoder.xorToString(new byte[0], new byte[0])).append(info.networkType).append(StringDecoder.xorToString(new byte[0], new byte[0])).append(info.timestamp).append(StringDecoder.xorToString(new byte[0], new byte[0]));
       String purchasesJson;
 
       try {

@@ -16,8 +16,8 @@ public final class ListenerRegistry<T> {
    }
 
    public final void register(Context context, Listener listener) {
-      ErrorThrower.checkNotNullParameter(context, StringDecoder.decode(new byte[0], new byte[0]));
-      ErrorThrower.checkNotNullParameter(listener, StringDecoder.decode(new byte[0], new byte[0]));
+      ErrorThrower.checkNotNullParameter(context, StringDecoder.xorToString(new byte[0], new byte[0]));
+      ErrorThrower.checkNotNullParameter(listener, StringDecoder.xorToString(new byte[0], new byte[0]));
       this.listenersByContext.put(context, listener);
    }
 }

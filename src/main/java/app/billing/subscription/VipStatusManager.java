@@ -21,7 +21,7 @@ public final class VipStatusManager implements VipStatusListener {
    public VipStatusListener delegate;
    public final ReadWriteProperty vipState;
    public final PurchaseHistorySource verifier;
-   public static final KProperty[] properties = new KProperty[]{(KProperty)(new PropertyReference(CallableReference.NO_RECEIVER, VipStatusManager.class, StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]), 0))};
+   public static final KProperty[] properties = new KProperty[]{(KProperty)(new PropertyReference(CallableReference.NO_RECEIVER, VipStatusManager.class, StringDecoder.xorToString(new byte[0], new byte[0]), StringDecoder.xorToString(new byte[0], new byte[0]), 0))};
 
    public VipStatusManager(final ListenerRegistry<Boolean> observerRegistry, VipPurchase currentPurchase, final PurchaseHistorySource verifier, VipStatusListener delegate) {
       ErrorThrower.checkNotNullParameter(observerRegistry, ByteStringDecoder.decode(new byte[0], new byte[0]));
@@ -44,8 +44,8 @@ public final class VipStatusManager implements VipStatusListener {
 
    @Override
    public boolean processVip(boolean vipExist, List<? extends Purchase> vipPurchases, List<? extends Purchase> otherPurchases) {
-      ErrorThrower.checkNotNullParameter(vipPurchases, StringDecoder.decode(new byte[0], new byte[0]));
-      ErrorThrower.checkNotNullParameter(otherPurchases, StringDecoder.decode(new byte[0], new byte[0]));
+      ErrorThrower.checkNotNullParameter(vipPurchases, StringDecoder.xorToString(new byte[0], new byte[0]));
+      ErrorThrower.checkNotNullParameter(otherPurchases, StringDecoder.xorToString(new byte[0], new byte[0]));
       VipStatusListener listener = this.delegate;
       boolean result;
       if (listener != null) {

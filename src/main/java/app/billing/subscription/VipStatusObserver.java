@@ -23,7 +23,7 @@ public final class VipStatusObserver extends ObservableProperty {
 
    @Override
    public void afterChange(KProperty property, Object oldValue, Object newValue) {
-      ErrorThrower.checkNotNullParameter(property, StringDecoder.decode(new byte[0], new byte[0]));
+      ErrorThrower.checkNotNullParameter(property, StringDecoder.xorToString(new byte[0], new byte[0]));
       Boolean newStatus = (Boolean)newValue;
       boolean isVip = newStatus;
       Boolean oldStatus = (Boolean)oldValue;
@@ -44,7 +44,7 @@ public final class VipStatusObserver extends ObservableProperty {
          ListenerRegistry registry = this.manager.observerRegistry;
          String key = ((CallableReference)property).getName();
          registry.getClass();
-         ErrorThrower.checkNotNullParameter(key, StringDecoder.decode(new byte[0], new byte[0]));
+         ErrorThrower.checkNotNullParameter(key, StringDecoder.xorToString(new byte[0], new byte[0]));
          if (!oldStatus.equals(newStatus)) {
             Iterator iterator = registry.listenersByContext.entrySet().iterator();
             if (iterator.hasNext()) {

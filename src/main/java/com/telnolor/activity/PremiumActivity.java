@@ -62,9 +62,9 @@ public class PremiumActivity extends AppCompatActivity {
         ConsentTracker subscription = new ConsentTracker(callback, 5);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         byte[] data = {};
-        ByteStringDecoder.instance.getClass();
-        Checks.check(lifecycleScope, StringDecoder.decode(data, new byte[]{}));
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        ByteStringDecoder.helper.getClass();
+        Checks.check(lifecycleScope, StringDecoder.xorToString(data, new byte[]{}));
+        StringDecoder.xorToString(new byte[]{}, new byte[]{});
         BackgroundDispatcher context = DispatcherProvider.defaultDispatcher;
         UiDispatcher mainDispatcher = MainDispatchers.dispatcher;
         BillingManager.instance.getClass();

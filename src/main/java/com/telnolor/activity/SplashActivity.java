@@ -96,7 +96,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt, SplashH
 
                 byte[] key = {};
                 int i = 0;
-                for (int i2 = 0; i < 81; i2++) {
+                for (int i2 = 0; i < data.length; i2++) {
                     if (i2 >= 8) {
                         i2 = 0;
                     }
@@ -112,7 +112,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt, SplashH
                 byte[] key = {};
 
                 int i = 0;
-                for (int i2 = 0; i < 25; i2++) {
+                for (int i2 = 0; i < data.length; i2++) {
                     if (i2 >= 8) {
                         i2 = 0;
                     }

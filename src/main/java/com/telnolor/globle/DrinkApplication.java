@@ -134,7 +134,7 @@ public class DrinkApplication extends Application {
         byte[] key = {};
         int i = 0;
         int j = 0;
-        while (i < 23) {
+        while (i < descBytes.length) {
             if (j >= 8) {
                 j = 0;
             }
@@ -170,7 +170,7 @@ public class DrinkApplication extends Application {
         byte[] key = {};
         int i1 = 0;
         int i2 = 0;
-        while (i1 < 30) {
+        while (i1 < enc.length) {
             if (i2 >= 8) {
                 i2 = 0;
             }
@@ -191,7 +191,7 @@ public class DrinkApplication extends Application {
                     byte[] key3 = {};
                     int i3 = 0;
                     int i4 = 0;
-                    while (i3 < 23) {
+                    while (i3 < descBytes3.length) {
                         if (i4 >= 8) {
                             i4 = 0;
                         }
@@ -225,7 +225,7 @@ public class DrinkApplication extends Application {
         byte[] key = {};
         int i1 = 0;
         int i2 = 0;
-        while (i1 < 27) {
+        while (i1 < descBytes.length) {
             if (i2 >= 8) {
                 i2 = 0;
             }
@@ -254,7 +254,7 @@ public class DrinkApplication extends Application {
         byte[] key = {};
         int i1 = 0;
         int i2 = 0;
-        while (i1 < 8) {
+        while (i1 < descBytes.length) {
             if (i2 >= 8) {
                 i2 = 0;
             }
@@ -313,7 +313,7 @@ public class DrinkApplication extends Application {
         byte[] k = {};
         int i1 = 0;
         int i2 = 0;
-        while (i1 < 32) {
+        while (i1 < enc.length) {
             if (i2 >= 8) {
                 i2 = 0;
             }
@@ -474,7 +474,7 @@ public class DrinkApplication extends Application {
         byte[] tagKey = {};
         int i3 = 0;
         int i4 = 0;
-        while (i3 < 13) {
+        while (i3 < tagBytes.length) {
             if (i4 >= 8) {
                 i4 = 0;
             }
