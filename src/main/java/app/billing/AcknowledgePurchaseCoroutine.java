@@ -17,7 +17,7 @@ import com.telnolor.BillingRunnable;
 import com.telnolor.Continuation2;
 import com.telnolor.CoroutineContext;
 import com.telnolor.CoroutineScope;
-import com.telnolor.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.Coroutines;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Deferred;
@@ -27,7 +27,7 @@ import com.telnolor.EventFactory;
 import com.telnolor.Function2;
 import com.telnolor.Jobs;
 import com.telnolor.Logger;
-import com.telnolor.PurchaseStore;
+import com.telnolor.BillingManagerHolder;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
 import com.telnolor.TimeoutRunnable;
@@ -112,7 +112,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
 
          if (((Number)purchaseState).intValue() != 2) {
             BillingManager.bufferHolder.getClass();
-            PurchaseStore.instance.getStore().store(this.purchase);
+            BillingManagerHolder.instance.getStateHolder().logIfNotMainProcess(this.purchase);
             return Boolean.FALSE;
          }
 
@@ -173,7 +173,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
       }
 
       BillingManager.bufferHolder.getClass();
-      PurchaseStore.instance.getStore().store(this.purchase);
+      BillingManagerHolder.instance.getStateHolder().logIfNotMainProcess(this.purchase);
       return acknowledged;
    }
 }

@@ -1,13 +1,13 @@
 package app.billing;
 
-import app.billing.state.PurchaseStateHolder;
+import app.billing.state.PurchaseManager;
 import app.billing.state.PurchaseUtils;
 import com.telnolor.AdHelper;
 import com.telnolor.BillingManager;
 import com.telnolor.ConfigSyncCoroutine;
 import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
-import com.telnolor.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.Coroutines;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Dispatchers;
@@ -93,7 +93,7 @@ public final class BillingInitRoutine extends SuspendLambda implements Function2
                 } else {
                     Coroutines.launch(manager, Dispatchers.dispatcher.plus(manager.getExceptionHandler()), new ConfigSyncCoroutine(manager, null), 2);
                 }
-                PurchaseStateHolder holder = manager.stateHolder;
+                PurchaseManager holder = manager.stateHolder;
                 if (holder == null) {
                     ErrorThrower.throwUninitializedProperty(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
                     throw null;
@@ -107,7 +107,7 @@ public final class BillingInitRoutine extends SuspendLambda implements Function2
                 }
             }
             BillingManager manager = this.billingManager;
-            PurchaseStateHolder holder = manager.stateHolder;
+            PurchaseManager holder = manager.stateHolder;
             if (holder == null) {
                 NullChecker.throwUninitialized(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
                 throw null;

@@ -1,11 +1,11 @@
 package app.billing;
 
 import com.telnolor.AdHelper;
-import com.telnolor.BillingHolder;
+import com.telnolor.BillingManagerHolder;
 import com.telnolor.BillingManager;
 import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
-import com.telnolor.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Function2;
 import com.telnolor.StringDecoder;
@@ -42,7 +42,7 @@ public final class BillingPayBadgeCoroutine extends SuspendLambda implements Fun
          case 0:
             AdHelper.throwOnFailure(s);
             BillingManager.bufferHolder.getClass();
-            BillingManager bp = BillingHolder.instance;
+            BillingManager bp = BillingManagerHolder.instance;
             this.label = 1;
             Object that = bp.refreshPurchases((Continuation2)this);
             if (that == suspended) {

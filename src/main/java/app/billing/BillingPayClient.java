@@ -25,15 +25,16 @@ import com.telnolor.ChannelFactory;
 import com.telnolor.ClientFactory;
 import com.telnolor.CollectionUtil;
 import com.telnolor.ConsentTracker;
+import com.telnolor.Continuation2;
 import com.telnolor.ContextKey;
-import com.telnolor.Continuation;
+import kotlin.coroutines.Continuation;
 import com.telnolor.ContinuationImpl;
 import com.telnolor.ContinuationKey;
 import com.telnolor.CoroutineContextElement;
 import com.telnolor.CoroutineDispatcher;
 import com.telnolor.CoroutineIntrinsics;
 import com.telnolor.CoroutineScope;
-import com.telnolor.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.CoroutineUtils;
 import com.telnolor.Coroutines;
 import com.telnolor.DebugMetadata;
@@ -41,7 +42,6 @@ import com.telnolor.DefaultDelay;
 import com.telnolor.DefaultDispatcher;
 import com.telnolor.Deferred;
 import com.telnolor.Delay;
-import com.telnolor.DelayedAction;
 import com.telnolor.Dispatchers;
 import com.telnolor.ErrorThrower;
 import com.telnolor.EventCollector;
@@ -56,8 +56,9 @@ import com.telnolor.LockImpl;
 import com.telnolor.Logger;
 import com.telnolor.MainDispatchers;
 import com.telnolor.MutableFlow;
-import com.telnolor.PrefsHolder;
-import com.telnolor.PricingPhase;
+import com.telnolor.OneTimeOffer;
+import com.telnolor.ProductDetailsQuery;
+import com.telnolor.ProductDetailsQueryBuilder;
 import com.telnolor.PricingPhaseItem;
 import com.telnolor.ProductBuilder;
 import com.telnolor.ProductDetailsInfo;
@@ -72,7 +73,6 @@ import com.telnolor.SharedFlow;
 import com.telnolor.SkuDetailsCallback;
 import com.telnolor.SkuDetailsResult;
 import com.telnolor.SkuResult;
-import com.telnolor.StateFlow;
 import com.telnolor.StringDecoder;
 import com.telnolor.StringHelper;
 import com.telnolor.SuspendLambda;
@@ -99,7 +99,7 @@ public final class BillingPayClient {
     public final List<String> acknowledgedTokens;
     public final List<String> consumedTokens;
     public final List<String> pendingTokens;
-    public final StateFlow stateFlow;
+    public final ConsentTracker stateFlow;
     public final BillingClient billingClient;
 
     public BillingPayClient(Application application, PurchaseManager config, CoroutineScope scope, ContextKey contextListener) {
@@ -117,7 +117,7 @@ public final class BillingPayClient {
             lock = Coroutines.createLock();
             purchaseFlow = new MutableFlow(DefaultDispatcher.EMPTY);
             purchaseChannel = ChannelFactory.create(1, null, 6);
-            purchaseEvents = purchaseFlow;
+            purchaseEvents = (SharedFlow) purchaseFlow;
             acknowledgedTokens = Collections.synchronizedList(new ArrayList<>());
             consumedTokens = Collections.synchronizedList(new ArrayList<>());
             pendingTokens = Collections.synchronizedList(new ArrayList<>());
@@ -134,17 +134,17 @@ public final class BillingPayClient {
     public static final Object processPurchases(BillingPayClient billingPayClient, Continuation continuation) {
         BillingPayClient client = billingPayClient;
         billingPayClient.getClass();
-        ProcessPurchasesContinuation state;
+        QueryInAppPurchaseContinuation state;
         resolved: {
-            if (continuation instanceof ProcessPurchasesContinuation) {
-                state = (ProcessPurchasesContinuation) continuation;
+            if (continuation instanceof QueryInAppPurchaseContinuation) {
+                state = (QueryInAppPurchaseContinuation) continuation;
                 int label = state.label;
                 if ((label & 0x80000000) != 0) {
                     state.label = label - Integer.MIN_VALUE;
                     break resolved;
                 }
             }
-            state = new ProcessPurchasesContinuation(billingPayClient, continuation);
+            state = new QueryInAppPurchaseContinuation(billingPayClient, Continuation2.of(continuation));
         }
         Object result = state.result;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -232,7 +232,7 @@ public final class BillingPayClient {
                         }
                         purchasesResult = (PurchasesResult) result;
                         if (purchasesResult.billingResult.responseCode != 0) {
-                            Logger logger = PurchaseUtils.logger();
+                            Logger logger = PurchaseUtils.getLogger();
                             String prefix = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                             BillingResult billingResult = purchasesResult.billingResult;
                             logger.e(prefix + billingResult.responseCode + ByteStringDecoder.decode(new byte[]{},
@@ -246,7 +246,7 @@ public final class BillingPayClient {
                     }
                     while (purchaseIterator.hasNext()) {
                         Purchase purchase = (Purchase) purchaseIterator.next();
-                        PurchaseUtils.logger()
+                        PurchaseUtils.getLogger()
                                 .i(ByteStringDecoder.decode(new byte[]{},
                                 new byte[]{}) + purchase);
                         ArrayList products = purchase.b();
@@ -255,7 +255,7 @@ public final class BillingPayClient {
                         String sku = (String) ListUtil.getOrNull(products, 0);
                         if (sku != null && purchase.c() == 1) {
                             if (purchase.c.optBoolean("acknowledged", true)) {
-                                if (client.config.nonConsumableSkus().contains(sku)) {
+                                if (PurchaseUtils.diffSkus(client.config).contains(sku)) {
                                     acknowledged.add(purchase);
                                     PurchaseRecord record = new PurchaseRecord(PurchaseStatus.PURCHASED, purchase, sku);
                                     state.L$0 = client;
@@ -313,7 +313,7 @@ public final class BillingPayClient {
                                     new byte[]{});
                             String sku = (String) ListUtil.getOrNull(products, 0);
                             if (sku != null) {
-                                if (client.config.nonConsumableSkus().contains(sku)) {
+                                if (PurchaseUtils.diffSkus(client.config).contains(sku)) {
                                     if (!client.consumedTokens.contains(current.a())) {
                                         state.L$0 = client;
                                         state.L$1 = purchasesResult;
@@ -330,7 +330,7 @@ public final class BillingPayClient {
                                     step = 0;
                                     continue;
                                 }
-                                if (client.config.consumableSkus().contains(sku) && !client.acknowledgedTokens.contains(current.a())) {
+                                if (client.config.ownedSkus.contains(sku) && !client.acknowledgedTokens.contains(current.a())) {
                                     state.L$0 = client;
                                     state.L$1 = purchasesResult;
                                     state.L$2 = iterator;
@@ -359,7 +359,7 @@ public final class BillingPayClient {
                             client.consumedTokens.add(current.a());
                         }
                         boolean booleanValue = done;
-                        PurchaseUtils.logger()
+                        PurchaseUtils.getLogger()
                                 .i(current.a() + ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + booleanValue);
                         if (booleanValue) {
                             PurchaseStatus status = PurchaseStatus.PURCHASED;
@@ -393,7 +393,7 @@ public final class BillingPayClient {
                             client.acknowledgedTokens.add(current.a());
                         }
                         boolean booleanValue = done;
-                        PurchaseUtils.logger()
+                        PurchaseUtils.getLogger()
                                 .i(current.a() + ByteStringDecoder.decode(new byte[]{},
                                 new byte[]{}) + booleanValue);
                         step = 0;
@@ -406,17 +406,17 @@ public final class BillingPayClient {
     public static final Object processPurchasesRecovery(BillingPayClient billingPayClient, Continuation continuation) {
         BillingPayClient client = billingPayClient;
         billingPayClient.getClass();
-        ProcessPurchasesRecoveryContinuation state;
+        QuerySubPurchaseContinuation state;
         resolved: {
-            if (continuation instanceof ProcessPurchasesRecoveryContinuation) {
-                state = (ProcessPurchasesRecoveryContinuation) continuation;
+            if (continuation instanceof QuerySubPurchaseContinuation) {
+                state = (QuerySubPurchaseContinuation) continuation;
                 int label = state.label;
                 if ((label & 0x80000000) != 0) {
                     state.label = label - Integer.MIN_VALUE;
                     break resolved;
                 }
             }
-            state = new ProcessPurchasesRecoveryContinuation(billingPayClient, continuation);
+            state = new QuerySubPurchaseContinuation(billingPayClient, Continuation2.of(continuation));
         }
         Object result = state.result;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -498,7 +498,7 @@ public final class BillingPayClient {
                             }
                             purchasesResult = (PurchasesResult) result;
                             if (purchasesResult.billingResult.responseCode != 0) {
-                                Logger logger = PurchaseUtils.logger();
+                                Logger logger = PurchaseUtils.getLogger();
                                 byte[] bs = {};
                                 ByteStringDecoder.helper.getClass();
                                 String prefix = StringDecoder.xorToString(bs, new byte[]{});
@@ -514,7 +514,7 @@ public final class BillingPayClient {
                         }
                         while (purchaseIterator.hasNext()) {
                             Purchase purchase = (Purchase) purchaseIterator.next();
-                            Logger logger = PurchaseUtils.logger();
+                            Logger logger = PurchaseUtils.getLogger();
                             byte[] bs = {};
                             ByteStringDecoder.helper.getClass();
                             logger.i(StringDecoder.xorToString(bs, new byte[]{}) + purchase);
@@ -598,7 +598,7 @@ public final class BillingPayClient {
                 client.pendingTokens.add(current.a());
             }
             boolean booleanValue = done;
-            Logger logger = PurchaseUtils.logger();
+            Logger logger = PurchaseUtils.getLogger();
             String token = current.a();
             byte[] bs = {};
             ByteStringDecoder.helper.getClass();
@@ -724,7 +724,7 @@ public final class BillingPayClient {
                         }
                         products.add(new ProductInfo(builder));
                     }
-                    DelayedAction paramsBuilder = new DelayedAction(10, false);
+                    ProductDetailsQueryBuilder paramsBuilder = new ProductDetailsQueryBuilder();
                     if (products.isEmpty()) {
                         throw new IllegalArgumentException("Product list cannot be empty.");
                     }
@@ -738,11 +738,11 @@ public final class BillingPayClient {
                         throw new IllegalArgumentException("All products should be of the same product type.");
                     }
                     paramsBuilder.productList = zzai.zzj(products);
-                    PrefsHolder params = new PrefsHolder(paramsBuilder);
+                    ProductDetailsQuery params = new ProductDetailsQuery(paramsBuilder);
                     byte[] bs = {};
                     ByteStringDecoder.helper.getClass();
                     StringDecoder.xorToString(bs, new byte[]{});
-                    PurchaseUtils.logger()
+                    PurchaseUtils.getLogger()
                             .i(StringDecoder.xorToString(new byte[]{},
                             new byte[]{}) + productType + StringDecoder.xorToString(new byte[]{}, new byte[]{}) + ListUtil.joinToString(productIds,
                             StringDecoder.xorToString(new byte[]{}, new byte[]{}), null, null, null,
@@ -774,7 +774,7 @@ public final class BillingPayClient {
                 }
                 SkuResult skuResult = (SkuResult) outcome;
                 if (skuResult.billingResult.responseCode != 0) {
-                    Logger logger = PurchaseUtils.logger();
+                    Logger logger = PurchaseUtils.getLogger();
                     byte[] bs = {};
                     ByteStringDecoder.helper.getClass();
                     String prefix = StringDecoder.xorToString(bs, new byte[]{});
@@ -855,7 +855,7 @@ public final class BillingPayClient {
                             }
                             break done;
                         }
-                        PricingPhase oneTimeOffer = ((ProductDetailsInfo) details).getOneTimeOffer();
+                        OneTimeOffer oneTimeOffer = ((ProductDetailsInfo) details).getOneTimeOffer();
                         if (oneTimeOffer != null) {
                             double amount = (double) oneTimeOffer.priceAmountMicros / 1000000;
                             price = new Double(amount);
@@ -942,7 +942,7 @@ public final class BillingPayClient {
                     byte[] bs = {};
                     ByteStringDecoder.helper.getClass();
                     StringDecoder.xorToString(bs, new byte[]{});
-                    PurchaseUtils.logger()
+                    PurchaseUtils.getLogger()
                             .i(StringDecoder.xorToString(new byte[]{}, new byte[]{}) + skuType
                             + StringDecoder.xorToString(new byte[]{},
                             new byte[]{}) + ListUtil.joinToString(productIds,
@@ -952,21 +952,21 @@ public final class BillingPayClient {
                     this.label = 1;
                     Deferred deferred = Jobs.newDeferred();
                     SkuDetailsCallback callback = new SkuDetailsCallback();
-                    callback.deferred = deferred;
+                    callback.delegate = deferred;
                     BillingClientImpl clientImpl = (BillingClientImpl) client;
                     if (!clientImpl.isReady()) {
                         BillingResult notReady = BillingResponse.NOT_READY;
                         clientImpl.logEvent(EventFactory.create(2, 8, notReady));
-                        callback.onResult(notReady, null);
+                        callback.onSkuDetailsResponse(notReady, null);
                     } else if (TextUtils.isEmpty(type)) {
                         zzb.zzk("BillingClient", "Please fix the input params. SKU type can't be empty.");
                         BillingResult emptyType = BillingResponse.EMPTY_SKU_TYPE;
                         clientImpl.logEvent(EventFactory.create(49, 8, emptyType));
-                        callback.onResult(emptyType, null);
+                        callback.onSkuDetailsResponse(emptyType, null);
                     } else if (clientImpl.executeAsync(new QueryRunnable(clientImpl, type, skuList, callback), 30000L, new TimeoutRunnable(15, clientImpl, callback), clientImpl.getHandler()) == null) {
                         BillingResult connectionResult = clientImpl.connectionResult();
                         clientImpl.logEvent(EventFactory.create(25, 8, connectionResult));
-                        callback.onResult(connectionResult, null);
+                        callback.onSkuDetailsResponse(connectionResult, null);
                     }
                     outcome = deferred.await(this);
                     if (outcome == suspended) {
@@ -975,7 +975,7 @@ public final class BillingPayClient {
                 }
                 SkuDetailsResult skuDetailsResult = (SkuDetailsResult) outcome;
                 if (skuDetailsResult.billingResult.responseCode != 0) {
-                    Logger logger = PurchaseUtils.logger();
+                    Logger logger = PurchaseUtils.getLogger();
                     byte[] bs = {};
                     ByteStringDecoder.helper.getClass();
                     String prefix = StringDecoder.xorToString(bs, new byte[]{});
@@ -1067,7 +1067,7 @@ public final class BillingPayClient {
                     client = this;
                 }
                 try {
-                    Logger logger = PurchaseUtils.logger();
+                    Logger logger = PurchaseUtils.getLogger();
                     byte[] bs = {};
                     ByteStringDecoder.helper.getClass();
                     logger.e(StringDecoder.xorToString(bs, new byte[]{}));
@@ -1100,7 +1100,7 @@ public final class BillingPayClient {
         ErrorThrower.checkNotNullParameter(billingResult, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         CoroutineScope scope = client.scope;
         CoroutineDispatcher dispatcher = Dispatchers.IO;
-        Coroutines.launch(scope, MainDispatchers.main, new PurchasesUpdatedTask(client, billingResult, purchases, null), 2);
+        Coroutines.launch(scope, MainDispatchers.main, new ProcessPurchasesContinuation(client, billingResult, purchases, null), 2);
     }
 
     public final void logPurchases(Context context, PriceInfo priceInfo) {
@@ -1108,7 +1108,7 @@ public final class BillingPayClient {
         ByteStringDecoder.helper.getClass();
         ErrorThrower.checkNotNullParameter(context, StringDecoder.xorToString(bs, new byte[]{}));
         if (priceInfo != null) {
-            Coroutines.launch(CoroutineUtils.createScope(Dispatchers.DEFAULT), null, new LogPurchaseTask(priceInfo, this, context, null), 3);
+            Coroutines.launch(CoroutineUtils.createScope(Dispatchers.DEFAULT), null, new PurchaseLogCoroutine(priceInfo, this, context, null), 3);
         }
     }
 
@@ -1209,7 +1209,7 @@ public final class BillingPayClient {
                                     if (initialDelay > maxDelay) {
                                         initialDelay = maxDelay;
                                     }
-                                    Logger logger = PurchaseUtils.logger();
+                                    Logger logger = PurchaseUtils.getLogger();
                                     byte[] bs = {};
                                     ByteStringDecoder.helper.getClass();
                                     logger.e(StringDecoder.xorToString(bs, new byte[]{}) + initialDelay);
@@ -1242,7 +1242,7 @@ public final class BillingPayClient {
                             client = this;
                         }
                         try {
-                            int mode = PurchaseUtils.connectionMode();
+                            int mode = PurchaseUtils.randomRequestId();
                             state.L$0 = client;
                             state.L$1 = mutex;
                             state.J$0 = maxDelay;
@@ -1251,7 +1251,7 @@ public final class BillingPayClient {
                             state.label = 2;
                             client.getClass();
                             CoroutineDispatcher dispatcher = Dispatchers.IO;
-                            result = Coroutines.withContext(new ConnectTask(client, mode, null), dispatcher, state);
+                            result = Coroutines.withContext(new ConnectBillingService(client, mode, null), dispatcher, state);
                             if (result == suspended) {
                                 break suspendedExit;
                             }
@@ -1316,11 +1316,11 @@ public final class BillingPayClient {
                                     if (initialDelay > maxDelay) {
                                         initialDelay = maxDelay;
                                     }
-                                    Logger logger = PurchaseUtils.logger();
+                                    Logger logger = PurchaseUtils.getLogger();
                                     byte[] bs = {};
                                     ByteStringDecoder.helper.getClass();
                                     logger.e(StringDecoder.xorToString(bs, new byte[]{}) + initialDelay);
-                                    int mode = PurchaseUtils.connectionMode();
+                                    int mode = PurchaseUtils.randomRequestId();
                                     state.L$0 = client;
                                     state.L$1 = mutex;
                                     state.J$0 = maxDelay;
@@ -1329,13 +1329,13 @@ public final class BillingPayClient {
                                     state.label = 2;
                                     client.getClass();
                                     CoroutineDispatcher dispatcher = Dispatchers.IO;
-                                    result = Coroutines.withContext(new ConnectTask(client, mode, null), dispatcher, state);
+                                    result = Coroutines.withContext(new ConnectBillingService(client, mode, null), dispatcher, state);
                                     if (result == suspended) {
                                         break;
                                     }
                                     continue;
                                 }
-                                Logger logger = PurchaseUtils.logger();
+                                Logger logger = PurchaseUtils.getLogger();
                                 StringBuilder builder = new StringBuilder();
                                 byte[] bs = {};
                                 ByteStringDecoder.helper.getClass();
@@ -1345,7 +1345,7 @@ public final class BillingPayClient {
                                         new byte[]{}))
                                         .append(response != null ? response.debugMessage : null).toString());
                             } else {
-                                Logger logger = PurchaseUtils.logger();
+                                Logger logger = PurchaseUtils.getLogger();
                                 byte[] bs = {};
                                 ByteStringDecoder.helper.getClass();
                                 logger.i(StringDecoder.xorToString(bs, new byte[]{}));
@@ -1452,7 +1452,7 @@ public final class BillingPayClient {
         }
         CoroutineDispatcher dispatcher = Dispatchers.IO;
         ImmediateDispatcher immediate = MainDispatchers.main.immediate;
-        LaunchBillingTask task = new LaunchBillingTask(savedDetails, savedType, savedTag, client, savedActivity, null);
+        LaunchBillingCoroutine task = new LaunchBillingCoroutine(savedDetails, savedType, savedTag, client, savedActivity, null);
         state.L$0 = null;
         state.L$1 = null;
         state.L$2 = null;
@@ -1563,7 +1563,7 @@ public final class BillingPayClient {
         }
         CoroutineDispatcher dispatcher = Dispatchers.IO;
         ImmediateDispatcher immediate = MainDispatchers.main.immediate;
-        LaunchOfferBillingTask task = new LaunchOfferBillingTask(savedDetails, savedPlanId, savedOfferToken, savedAccountId, savedProfileId, mode, client, savedActivity, null);
+        LaunchBillingOfferCoroutine task = new LaunchBillingOfferCoroutine(savedDetails, savedPlanId, savedOfferToken, savedAccountId, savedProfileId, mode, client, savedActivity, null);
         state.L$0 = null;
         state.L$1 = null;
         state.L$2 = null;

@@ -14,7 +14,7 @@ import com.telnolor.CancellableContinuation;
 import com.telnolor.Continuation2;
 import com.telnolor.CoroutineIntrinsics;
 import com.telnolor.CoroutineScope;
-import com.telnolor.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import com.telnolor.EventFactory;
 import com.telnolor.Function2;

@@ -15,7 +15,7 @@ import com.telnolor.ConsumeResult;
 import com.telnolor.Continuation2;
 import com.telnolor.CoroutineContext;
 import com.telnolor.CoroutineScope;
-import com.telnolor.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.Coroutines;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Deferred;
@@ -25,7 +25,7 @@ import com.telnolor.EventFactory;
 import com.telnolor.Function2;
 import com.telnolor.Jobs;
 import com.telnolor.Logger;
-import com.telnolor.PurchaseStore;
+import com.telnolor.BillingManagerHolder;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
 import com.telnolor.TaskRunnable;
@@ -106,7 +106,7 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
 
          if (((Number)purchaseState).intValue() != 2) {
             BillingManager.bufferHolder.getClass();
-            PurchaseStore.instance.getStore().store(this.purchase);
+            BillingManagerHolder.instance.getStateHolder().logIfNotMainProcess(this.purchase);
             return Boolean.FALSE;
          }
 
@@ -159,7 +159,7 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
       }
 
       BillingManager.bufferHolder.getClass();
-      PurchaseStore.instance.getStore().store(this.purchase);
+      BillingManagerHolder.instance.getStateHolder().logIfNotMainProcess(this.purchase);
       return consumed;
    }
 }

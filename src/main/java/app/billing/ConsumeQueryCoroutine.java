@@ -7,7 +7,7 @@ import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Function2;
-import com.telnolor.PurchaseStore;
+import com.telnolor.BillingManagerHolder;
 import com.telnolor.SuspendLambda;
 import com.telnolor.Unit;
 
@@ -42,6 +42,6 @@ public final class ConsumeQueryCoroutine extends SuspendLambda implements Functi
       AdHelper.throwOnFailure(result);
       BillingManager.bufferHolder.getClass();
       Purchase purchase = this.purchase;
-      return new Integer(PurchaseStore.instance.getStore().queryPurchaseState(purchase));
+      return new Integer(BillingManagerHolder.instance.getStateHolder().getPurchaseState(purchase));
    }
 }

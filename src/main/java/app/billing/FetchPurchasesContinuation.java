@@ -3,7 +3,7 @@ package app.billing;
 import app.billing.state.PurchaseUtils;
 import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
-import com.telnolor.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import com.telnolor.EmptyList;
 import com.telnolor.Function2;
@@ -69,7 +69,7 @@ public final class FetchPurchasesContinuation extends SuspendLambda implements F
                 this.recoveryTarget = purchases;
                 this.fetchTarget = purchases;
                 this.label = 1;
-                obj = BillingPayClient.fetchPurchases(client, this);
+                obj = BillingPayClient.processPurchases(client, this);
                 if (obj == coroutineSingletonsCOROUTINE_SUSPENDED) {
                     return coroutineSingletonsCOROUTINE_SUSPENDED;
                 }

@@ -1,11 +1,11 @@
 package app.billing;
 
 import com.telnolor.AdHelper;
-import com.telnolor.BillingHolder;
+import com.telnolor.BillingManagerHolder;
 import com.telnolor.BillingManager;
 import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
-import com.telnolor.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Function2;
 import com.telnolor.Marker;
@@ -55,7 +55,7 @@ public final class InAppDataCoroutine extends SuspendLambda implements Function2
             AdHelper.throwOnFailure(s);
             if (!this.productIds.isEmpty()) {
                BillingManager.bufferHolder.getClass();
-               BillingManager bp = BillingHolder.instance;
+               BillingManager bp = BillingManagerHolder.instance;
                List<String> ids = this.productIds;
                this.label = 2;
                Object that = bp.queryItems(ids, (Continuation2)this);
@@ -66,7 +66,7 @@ public final class InAppDataCoroutine extends SuspendLambda implements Function2
                data = (List)that;
             } else {
                BillingManager.bufferHolder.getClass();
-               BillingManager bp = BillingHolder.instance;
+               BillingManager bp = BillingManagerHolder.instance;
                this.label = 1;
                PurchaseManager statehelper = bp.stateHolder;
                if (statehelper == null) {

@@ -13,7 +13,7 @@ import com.telnolor.Checks;
 import com.telnolor.ConfigSnapshot;
 import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
-import com.telnolor.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Function2;
 import com.telnolor.ProductDetailsInfo;

@@ -6,15 +6,15 @@ import com.telnolor.BillingOptions;
 import com.telnolor.Continuation2;
 import com.telnolor.ContinuationKey;
 import com.telnolor.CoroutineScope;
-import com.telnolor.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Function2;
 import com.telnolor.NullChecker;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
 import com.telnolor.Unit;
-import com.telnolor.ValueHolder;
-import com.telnolor.VipPurchase;
+import com.telnolor.LazyValue;
+import com.telnolor.VipStatus;
 
 import app.billing.repository.BillingApi;
 import app.billing.repository.BillingRepository;
@@ -59,28 +59,28 @@ public final class ManagerInitCoroutine extends SuspendLambda implements Functio
             BillingApi repository = this.this$0.repository;
             if (repository != null) {
                 this.label = 1;
-                obj = repository.restorePurchases(this);
+                obj = repository.findVipStatusAsync(this);
                 if (obj == obj2) {
                     return obj2;
                 }
             } else {
-                NullChecker.fail(StringKeys.INSTANCE, new byte[0], new byte[]{});
+                NullChecker.throwUninitialized(ByteStringDecoder.helper, new byte[0], new byte[]{});
                 throw null;
             }
         }
-        VipPurchase purchase = (VipPurchase) obj;
+        VipStatus purchase = (VipStatus) obj;
         BillingManager billingManager = this.this$0;
         Object vipStatusManager = VipStatusManager.properties;
         BillingManager manager = this.this$0;
         ContinuationKey registryKey = BillingManager.bufferHolder;
-        ListenerRegistry listenerRegistry = (ListenerRegistry) ((ValueHolder) manager.lock).getValue();
+        ListenerRegistry listenerRegistry = (ListenerRegistry) ((LazyValue) manager.lock).getValue();
         BillingRepository payClient = this.this$0.repository;
         if (payClient != null) {
             Objects.requireNonNull(this.$options);
             billingManager.subscriptionStatus = new VipStatusManager(listenerRegistry, purchase, payClient, null);
             return Unit.INSTANCE;
         } else {
-            NullChecker.fail(StringKeys.INSTANCE, new byte[0], new byte[]{});
+            NullChecker.throwUninitialized(ByteStringDecoder.helper, new byte[0], new byte[]{});
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import com.android.billingclient.api.Purchase;
 import com.telnolor.BillingResult;
 import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
-import com.telnolor.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Function2;
 import com.telnolor.Lock;

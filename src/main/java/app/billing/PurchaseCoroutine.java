@@ -3,11 +3,11 @@ package app.billing;
 import android.app.Activity;
 
 import com.telnolor.AdHelper;
-import com.telnolor.BillingHolder;
+import com.telnolor.BillingManagerHolder;
 import com.telnolor.BillingManager;
 import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
-import com.telnolor.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Function2;
 import com.telnolor.PurchaseListener;
@@ -59,7 +59,7 @@ public final class PurchaseCoroutine extends SuspendLambda implements Function2 
          case 0:
             AdHelper.throwOnFailure(s);
             BillingManager.bufferHolder.getClass();
-            BillingManager bp = BillingHolder.instance;
+            BillingManager bp = BillingManagerHolder.instance;
             Activity currentActivity = activity;
             String currentProductId = productId;
             String currentBasePlanId = basePlanId;

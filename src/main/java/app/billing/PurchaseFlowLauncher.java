@@ -5,7 +5,7 @@ import com.telnolor.BillingManager;
 import com.telnolor.CollectorAdapter;
 import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
-import com.telnolor.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Flow;
 import com.telnolor.Function2;
@@ -52,7 +52,7 @@ public final class PurchaseFlowLauncher extends SuspendLambda implements Functio
             BillingPayClient client = manager.dataSource;
             if (client != null) {
                 Flow eventFlow = client.purchaseEvents;
-                PurchaseStateCollector collector = new PurchaseStateCollector<>(manager);
+                PurchaseStateCollector collector = new PurchaseStateCollector(manager);
                 this.label = 1;
 
                 Object collected = eventFlow.collect(new CollectorAdapter(collector, 1), this);

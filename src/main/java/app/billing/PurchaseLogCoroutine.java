@@ -7,7 +7,7 @@ import com.telnolor.AdHelper;
 import com.telnolor.Continuation2;
 import com.telnolor.CoroutineContext;
 import com.telnolor.CoroutineScope;
-import com.telnolor.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.Coroutines;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Dispatcher;

@@ -2,7 +2,7 @@ package app.billing;
 
 import app.billing.model.PurchaseRecord;
 import app.billing.repository.BillingApi;
-import app.billing.state.PurchaseStateHolder;
+import app.billing.state.PurchaseManager;
 import app.billing.state.PurchaseUtils;
 import app.billing.subscription.VipStatusManager;
 import com.android.billingclient.api.Purchase;
@@ -10,20 +10,20 @@ import com.telnolor.AdHelper;
 import com.telnolor.BillingManager;
 import com.telnolor.Continuation2;
 import com.telnolor.ContinuationImpl;
-import com.telnolor.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import com.telnolor.FlowCollector;
 import com.telnolor.NullChecker;
 import com.telnolor.PurchaseChannel;
-import com.telnolor.PurchaseSnapshot;
+import com.telnolor.VipStatus;
 import com.telnolor.SkuDetailsResult;
 import com.telnolor.StringDecoder;
 import com.telnolor.Unit;
-import com.telnolor.VipStatusRefresher;
+import com.telnolor.VipStatusListener;
 
 import java.util.List;
 
-public final class PurchaseStateCollector<T> implements FlowCollector {
+public final class PurchaseStateCollector implements FlowCollector {
 
     public final BillingManager billingManager;
 
@@ -99,7 +99,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                                         state.outer = this;
                                                         state.value = record;
                                                         state.label = 2;
-                                                        if (repository.addPurchase(purchase, signature, state) == suspended) {
+                                                        if (repository.saveNonConsumePurchase(purchase, signature, state) == suspended) {
                                                             return suspended;
                                                         }
                                                         collector = this;
@@ -116,7 +116,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                                                     NullChecker.throwUninitialized(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
                                                                     throw null;
                                                                 }
-                                                                PurchaseStateHolder holder = owner.stateHolder;
+                                                                PurchaseManager holder = owner.stateHolder;
                                                                 if (holder == null) {
                                                                     NullChecker.throwUninitialized(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
                                                                     throw null;
@@ -125,7 +125,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                                                 state.outer = this;
                                                                 state.value = refreshManager;
                                                                 state.label = 5;
-                                                                if (repository.consumePurchases(otherSkus, state) == suspended) {
+                                                                if (repository.clearNonConsumePurchase(otherSkus, state) == suspended) {
                                                                     return suspended;
                                                                 }
                                                                 collector = this;
@@ -157,7 +157,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                             String signature = record.signature;
                                             state.outer = this;
                                             state.label = 1;
-                                            result = repository.updatePurchase(purchase, signature, state);
+                                            result = repository.saveVipStatus(purchase, signature, state);
                                             if (result == suspended) {
                                                 return suspended;
                                             }
@@ -204,7 +204,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                         default:
                                             throw new IllegalStateException(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
                                     }
-                                    VipStatusRefresher refresher = refreshManager.delegate;
+                                    VipStatusListener refresher = refreshManager.delegate;
                                     if (refresher != null) {
                                         refresher.vipStatusRefresh();
                                     }
@@ -233,7 +233,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                                 }
                                 state.outer = collector;
                                 state.label = 4;
-                                if (repository.queryProducts(details, false, state) == suspended) {
+                                if (repository.updateAugmentedSkuDetails(details, false, state) == suspended) {
                                     return suspended;
                                 }
                             }
@@ -251,7 +251,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                         state.value = vipManager;
                         state.stateRef = null;
                         state.label = 7;
-                        if (repository.refreshPurchases(state) == suspended) {
+                        if (repository.clearVipStatus(state) == suspended) {
                             return suspended;
                         }
                     }
@@ -259,7 +259,7 @@ public final class PurchaseStateCollector<T> implements FlowCollector {
                 }
                 break notifyChannel;
             }
-            PurchaseSnapshot snapshot = (PurchaseSnapshot) result;
+            VipStatus snapshot = (VipStatus) result;
             VipStatusManager current = collector.billingManager.subscriptionStatus;
             if (current != null) {
                 current.setCurrentPurchase(snapshot);

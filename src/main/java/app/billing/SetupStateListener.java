@@ -3,15 +3,15 @@ package app.billing;
 import com.telnolor.BillingClientListener;
 import com.telnolor.BillingResult;
 import com.telnolor.ErrorThrower;
-import com.telnolor.ResumableContinuation;
+import com.telnolor.CancellableContinuation;
 
 import app.billing.state.PurchaseUtils;
 
 public final class SetupStateListener implements BillingClientListener {
     public final int $attempt;
-    public final ResumableContinuation $continuation;
+    public final CancellableContinuation $continuation;
 
-    public SetupStateListener(ResumableContinuation cancellableContinuation, int i) {
+    public SetupStateListener(CancellableContinuation cancellableContinuation, int i) {
         this.$continuation = cancellableContinuation;
         this.$attempt = i;
     }
@@ -20,7 +20,7 @@ public final class SetupStateListener implements BillingClientListener {
     public void onBillingServiceDisconnected() {
         if (!this.$continuation.isCompleted()) {
             PurchaseUtils.getLogger().info(com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]) + this.$attempt);
-            this.$continuation.resume(new DisconnectFailureHandler(this.$attempt), null);
+            this.$continuation.resume(null, new DisconnectFailureHandler(this.$attempt));
         }
     }
 
@@ -29,7 +29,7 @@ public final class SetupStateListener implements BillingClientListener {
         ErrorThrower.report(billingResult, com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]));
         if (!this.$continuation.isCompleted()) {
             PurchaseUtils.getLogger().info(com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]) + billingResult.a + com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]) + this.$attempt);
-            this.$continuation.resume(new SetupFailureHandler(this.$attempt), billingResult);
+            this.$continuation.resume(billingResult, new SetupFailureHandler(this.$attempt));
         }
     }
 }

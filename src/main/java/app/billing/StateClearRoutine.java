@@ -40,7 +40,7 @@ public final class StateClearRoutine extends SuspendLambda implements Function2 
         try {
             if (this.vipStatusManager.currentPurchase != null) {
                 // Only reads the shared key; the result is false either way.
-                ContinuationKey key = BillingManager.KEY;
+                ContinuationKey key = BillingManager.bufferHolder;
             }
         } catch (Exception unused) {
         }

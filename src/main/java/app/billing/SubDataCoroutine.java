@@ -1,17 +1,16 @@
 package app.billing;
 
 import com.telnolor.AdHelper;
-import com.telnolor.BillingHolder;
+import com.telnolor.BillingManagerHolder;
 import com.telnolor.BillingManager;
-import com.telnolor.Callback;
 import com.telnolor.ConsentTracker;
 import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
-import com.telnolor.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Function2;
 import com.telnolor.NullChecker;
-import com.telnolor.Observer;
+import androidx.lifecycle.Observer;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
 import com.telnolor.Unit;
@@ -28,9 +27,9 @@ import java.util.List;
 )
 public final class SubDataCoroutine extends SuspendLambda implements Function2 {
    public int label;
-   public final Callback callback;
+   public final ConsentTracker callback;
 
-   public SubDataCoroutine(Callback callback, Continuation2 completion) {
+   public SubDataCoroutine(ConsentTracker callback, Continuation2 completion) {
       super(2, completion);
       this.callback = callback;
    }
@@ -55,7 +54,7 @@ public final class SubDataCoroutine extends SuspendLambda implements Function2 {
          case 0:
             AdHelper.throwOnFailure(s);
             BillingManager.bufferHolder.getClass();
-            BillingManager bp = BillingHolder.instance;
+            BillingManager bp = BillingManagerHolder.instance;
             this.label = 1;
             PurchaseManager statehelper = bp.stateHolder;
             if (statehelper == null) {
@@ -94,7 +93,7 @@ public final class SubDataCoroutine extends SuspendLambda implements Function2 {
          data.size();
       }
 
-      ((Observer)((ConsentTracker)this.callback).observer).onChanged(data);
+      ((Observer)this.callback.target).onChanged(data);
       return Unit.INSTANCE;
    }
 }

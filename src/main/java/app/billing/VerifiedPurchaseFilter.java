@@ -7,11 +7,11 @@ import com.telnolor.ContextKey;
 import com.telnolor.CoroutineScope;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Function2;
-import com.telnolor.NativeViewHelper;
+import com.telnolor.VipStatusFactory;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
 import com.telnolor.Unit;
-import com.telnolor.VipPurchase;
+import com.telnolor.VipStatus;
 
 import app.billing.state.PurchaseUtils;
 
@@ -51,14 +51,14 @@ public final class VerifiedPurchaseFilter extends SuspendLambda implements Funct
                 PurchaseUtils.getLogger().debug(StringDecoder.xorToString(new byte[0], new byte[]{}) + purchase);
                 if (purchase.c() == 1) {
                     ContextKey contextListener = billingPayClient.contextListener;
-                    Objects.requireNonNull(VipPurchase.instance);
+                    Objects.requireNonNull(VipStatus.instance);
                     StringDecoder.xorToString(new byte[0], new byte[]{});
                     ArrayList skuList = purchase.b();
                     StringDecoder.xorToString(new byte[0], new byte[]{});
                     if (skuList.size() <= 0) {
                         throw new IllegalArgumentException(StringDecoder.xorToString(new byte[0], new byte[]{}));
                     }
-                    if (contextListener.verifyPurchase(NativeViewHelper.withSku(purchase, (String) skuList.get(0)))) {
+                    if (contextListener.verifyPurchase(VipStatusFactory.fromPurchase(purchase, (String) skuList.get(0)))) {
                         arrayList.add(purchase);
                         PurchaseUtils.getLogger().debug(StringDecoder.xorToString(new byte[0], new byte[]{}) + purchase.a());
                     } else {

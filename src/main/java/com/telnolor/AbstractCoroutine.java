@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public abstract class AbstractCoroutine extends Deferred implements ResumableContinuation, CoroutineScope {
     @Override
     public final void handleOnCompletionException(UndeliveredException receiver) {
@@ -80,7 +82,7 @@ public abstract class AbstractCoroutine extends Deferred implements ResumableCon
                     resumeWith(AdHelper.createFailure(th));
                     return;
                 }
-                if (result != SuspendState.COROUTINE_SUSPENDED) {
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     resumeWith(result);
                 }
             } else {

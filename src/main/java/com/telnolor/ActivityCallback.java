@@ -3,6 +3,7 @@ package com.telnolor;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import java.lang.ref.WeakReference;
 import java.nio.charset.Charset;
@@ -13,13 +14,26 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One callback class for two targets. kind 0 treats target as an AppOpenAdManager; any other kind
  * treats it as an AdState, which only onActivityResumed handles.
  */
-public final class ActivityCallback implements ActivityLifecycleListener {
+public final class ActivityCallback implements ActivityLifecycleListener, View.OnClickListener {
     public final int kind;
     public final Object target;
 
     public ActivityCallback(Object obj, int i) {
         this.kind = i;
         this.target = obj;
+    }
+
+    /**
+     * Kind 8: a click on "policy" in the consent text opens the privacy policy page.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 8:
+                PolicyHandler.showPage((Activity) this.target, 0);
+                return;
+            default:
+        }
     }
 
     private final void onCreatedNoOp(Activity activity, Bundle bundle) {

@@ -21,7 +21,7 @@ public final class AdLoadedCallback implements NativeAd.OnNativeAdLoadedListener
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         this.request.adUnit.setLastLoadTime(System.currentTimeMillis());
-        this.manager.reportLoad(this.request.adUnit, "", 1);
+        this.manager.setStateValue(this.request.adUnit, "", 1);
         AdCacheEntry entry = new AdCacheEntry(nativeAd, this.request.adUnit.getConfig(1));
         ContextProvider provider = AdsRuntime.contextProvider;
         Context context = provider.getContext();
@@ -30,7 +30,7 @@ public final class AdLoadedCallback implements NativeAd.OnNativeAdLoadedListener
         new NativeViewHelper(helperContext);
         entry.binding = binding;
         System.currentTimeMillis();
-        this.manager.onAdCached(this.request.adUnit, "", entry);
+        this.manager.setAdLoader2(this.request.adUnit, "", entry);
         byte[] encoded = {};
         byte[] key = {};
         int index = 0;

@@ -156,10 +156,10 @@ public final class AdManager2 implements AdDisplay, AdComponentViewParentApi, Mo
 
     @Override
     public void openDiy(boolean z) {
-        int lastState = MainActivity.lastState;
+        int lastState = MainActivity.DEFAULT_STATE;
         Context mainActivity = (MainActivity) this.delegate;
         mainActivity.getClass();
-        ExitHelper.instance.prepareExit(mainActivity);
+        ExitHelper.instance.onLeave(mainActivity);
         mainActivity.startActivity(new Intent(mainActivity, ChooseDrinkActivity.class));
     }
 
@@ -170,16 +170,16 @@ public final class AdManager2 implements AdDisplay, AdComponentViewParentApi, Mo
 
     @Override
     public void onDrinkClicked(int i, String str, boolean z) {
-        int defaultValue = SurfaceV19Activity.defaultValue;
+        int defaultValue = SurfaceV19Activity.DEFAULT_INDEX;
         SurfaceV19Activity surfaceV19Activity = (SurfaceV19Activity) this.delegate;
         surfaceV19Activity.getClass();
         if (z) {
             Analytics.logEventWithParam("drinking_material_click", str);
-            surfaceV19Activity.waterSurface.select(i);
+            surfaceV19Activity.waterSurface.queueParticles(i);
             return;
         }
         Analytics.logEventWithParam("drinking_lock_click", str);
-        PermissionDialog dialog = surfaceV19Activity.unlockDialog;
+        PermissionDialog dialog = surfaceV19Activity.permissionDialog;
         dialog.index = i;
         dialog.listener = new DrinkUnlockListener(surfaceV19Activity, str, i, 1);
         dialog.onRewardClicked();

@@ -22,7 +22,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             } else if (!activity.closing) {
                 // Set first so a second press cannot run the exit callbacks twice.
                 activity.closing = true;
-                ExitCallbacks.instance.onExit(activity);
+                ExitHelper.instance.onLeave(activity);
                 activity.finish();
             }
             // Consumed in either case so the dialog takes no action of its own.

@@ -64,8 +64,8 @@ public final class BannerAdManager
         }
         if (container != null && container.getTag() != null) {
             ViewTracker tracker = ViewTracker.INSTANCE;
-            if (ViewTracker.isTracked(container)) {
-                tracker.refresh(container);
+            if (ViewTracker.hasAdTag(container)) {
+                tracker.refreshAd(container);
             }
             loadAdForGroup(container);
             String id = container.getTag().toString();
@@ -210,7 +210,7 @@ public final class BannerAdManager
                         setStateValue(target.unit, "", 0);
                         target.unit.recordShown(System.currentTimeMillis());
                         cancelPendingTask(target.unit);
-                        TaskScheduler.instance().post(new ViewLoadTask(this, target, adView, 21));
+                        TaskScheduler.instance().post(new DispatchTask(this, target, adView, 21));
                         return;
                     }
                 }
@@ -308,7 +308,7 @@ public final class BannerAdManager
         }
 
         final ViewTracker tracker = ViewTracker.INSTANCE;
-        tracker.untrack(container);
+        tracker.pauseAd(container);
 
         pendingState = -1;
 
@@ -374,7 +374,7 @@ public final class BannerAdManager
         }
         BaseAdManager2.closeTaggedAd(container);
         final ViewTracker tracker = ViewTracker.INSTANCE;
-        tracker.detach(container);
+        tracker.destroyAd(container);
         AdViewHolder holder = adSlot != null ? (AdViewHolder) getOrCreateLoader((AdUnit) adSlot.unit, id) : null;
         if (adSlot == null) {
             AdView adView = findChildAdView(container);
@@ -542,7 +542,7 @@ public final class BannerAdManager
                 adTag,
                 AdConfig.REPORT_SOURCE
         );
-        ViewTracker.INSTANCE.attach(
+        ViewTracker.INSTANCE.bindAd(
                 adSlot.getContainer(),
                 new AdLoadCallback(this, adListener, adSlot, id, 0)
         );
@@ -706,7 +706,7 @@ public final class BannerAdManager
             slot.forceLoad = false;
             putHolderById(id, slot);
 
-            TaskScheduler.instance().post(new ViewLoadTask(this, slot, adView, 20));
+            TaskScheduler.instance().post(new DispatchTask(this, slot, adView, 20));
             return adView;
 
         }
@@ -768,7 +768,7 @@ public final class BannerAdManager
             AdView adView = holder.view;
             if (adView != null) {
                 final ViewTracker tracker = ViewTracker.INSTANCE;
-                tracker.detach(container);
+                tracker.destroyAd(container);
                 adView.resume();
                 // 4. 检查是否已经正确添加到容器中
                 if (isAdViewAttached(container, adView)) {
@@ -809,7 +809,7 @@ public final class BannerAdManager
                         if (slot != null) scheduleLoad(slot, container.getTag().toString(), holder);
                     }
                 }
-                container.postDelayed(new CallbackTask(11, container, adView), 50L);
+                container.postDelayed(new TimeoutRunnable(11, container, adView), 50L);
                 // 11. 设置容器可见
                 container.setVisibility(View.VISIBLE);
 

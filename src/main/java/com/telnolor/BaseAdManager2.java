@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-public abstract class BaseAdManager2 extends AdComponentBase implements AdStateListener {
+public abstract class BaseAdManager2<T extends AdHolder3> extends AdComponentBase implements AdStateListener {
 
     public final HashMap<AdUnit, Runnable> pendingTasks = new HashMap<>();
 
@@ -29,7 +29,7 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
 
     public final ArrayMap<AdUnit, Integer> stateValues = new ArrayMap<>();
 
-    public final HashMap<String, AdHolder3> holders;
+    public final HashMap<String, T> holders;
     public final HashMap<AdUnit, AdListener> adListeners;
     public final ArrayMap<String, AdLoadListener> listenersById;
     public final ArrayMap<AdUnit, String> tagsByUnit;
@@ -66,7 +66,7 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
     }
 
     // Gives the holder's view a random tag if it has none and returns the tag
-    public static String ensureViewTag2(AdHolder3 holder) {
+    public static String ensureViewTag(AdHolder3 holder) {
         if (holder.getView() == null) return "";
         Object tag = holder.getView().getTag();
         if (tag == null || tag.equals("")) {
@@ -87,17 +87,17 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
         return false;
     }
 
-    public static boolean containsViewOfClass2(View view, String className) {
+    public static boolean containsViewOfClass(View view, String className) {
         if (view.getClass().getName().equals(className)) return true;
         if (!(view instanceof ViewGroup)) return false;
         ViewGroup vg = (ViewGroup) view;
         for (int i = 0; i < vg.getChildCount(); i++) {
-            if (containsViewOfClass2(vg.getChildAt(i), className)) return true;
+            if (containsViewOfClass(vg.getChildAt(i), className)) return true;
         }
         return false;
     }
 
-    public static void tryCloseTaggedAd2(ViewGroup container) {
+    public static void closeTaggedAd(ViewGroup container) {
         if (container == null) return;
         Object v1 = container.getTag();
         if (v1 == null) return;
@@ -116,23 +116,23 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
         }
     }
 
-    public final synchronized void setTagFor2(AdUnit unit, String tag) {
+    public final synchronized void setTagFor(AdUnit unit, String tag) {
         tagsByUnit.put(unit, tag);
     }
 
-    public final synchronized void removeListener2(String tag) {
+    public final synchronized void removeListenerById(String tag) {
         listenersById.remove(tag);
     }
 
-    public final synchronized void removeAdListener2(AdUnit unit) {
+    public final synchronized void removeAdListener(AdUnit unit) {
         adListeners.remove(unit);
     }
 
-    public final synchronized void removeState2(String tag) {
+    public final synchronized void removeStateById(String tag) {
         statesById.remove(tag);
     }
 
-    public final synchronized void cancelPendingTask2(AdUnit unit) {
+    public final synchronized void cancelPendingTask(AdUnit unit) {
         if (pendingTasks.get(unit) != null) {
             byte[] data = {};
             byte[] key = {};
@@ -146,15 +146,15 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
         }
     }
 
-    public final synchronized int getStateValue2(AdUnit unit, String tag) {
+    public final synchronized int getStateValue(AdUnit unit, String tag) {
         return stateValues.get(unit) == null ? -1 : stateValues.get(unit);
     }
 
-    public final synchronized AdHolder3 getHolder2(String tag) {
+    public final synchronized T getHolderById(String tag) {
         return holders.get(tag);
     }
 
-    public final synchronized String getTagFor2(AdUnit unit) {
+    public final synchronized String getTagFor(AdUnit unit) {
         return tagsByUnit.get(unit);
     }
 
@@ -205,13 +205,13 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
         new String(data, StandardCharsets.UTF_8);
     }
 
-    public final void loadContainer(ViewGroup container) {
+    public final void loadAdForGroup(ViewGroup container) {
         if (!AdsRuntime.manager.canRead()) return;
         if (((AdSettings) getSettings()).holderKey == 0) return;
         if (container != null && container.getTag() != null) {
             String tag = container.getTag().toString();
             if (tag.isEmpty()) return;
-            tryCloseTaggedAd2(container);
+            closeTaggedAd(container);
             ContainerLoadCallback callback = new ContainerLoadCallback(this, tag, container);
             Activity activity = AdLoadHelper.getActivity();
             if (!tag.isEmpty()) {
@@ -227,31 +227,31 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
         }
     }
 
-    public final void refreshContainer(ViewGroup container, String tag) {
+    public final void bindContainer(ViewGroup container, String tag) {
         if (((AdSettings) getSettings()).holderKey == 0) return;
         if (AdLoadHelper.getActivity() != null && container != null) {
-            AdHolder3 holder = getHolder2(tag);
+            AdHolder3 holder = getHolderById(tag);
             if (holder == null) return;
             if (holder.getContainer() == null) {
                 holder.containerRef = new WeakReference<>(container);
             }
-            if (getState2(tag) != 1) return;
+            if (getStateById(tag) != 1) return;
             if (!hiddenTags.contains(tag) && !holder.getContainer().isShown()) return;
             TaskScheduler.getInstance().post(new AdUnitRunnable(0, tag, this, holder));
         }
     }
 
-    public final void requestWithCallback(AdRequest2 request, Runnable onDone) {
-        requestAd2(request, new RequestTimeoutTask(this, onDone));
+    public final void dispatchRequest(AdRequest2 request, Runnable onDone) {
+        startRequest(request, new QueueDrainListener(this, onDone));
     }
 
-    public final synchronized void setAdListener2(AdUnit unit, AdListener listener) {
+    public final synchronized void setAdListener(AdUnit unit, AdListener listener) {
         if (adListeners != null) {
             adListeners.put(unit, listener);
         }
     }
 
-    public final synchronized void setStateValue2(AdUnit unit, String tag, int value) {
+    public final synchronized void setStateValue(AdUnit unit, String tag, int value) {
         stateValues.put(unit, value);
     }
 
@@ -259,7 +259,7 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
         putAdLoaderMap2(unit, holder);
     }
 
-    public final synchronized void setListenerRef2(AdLoadListener listener) {
+    public final synchronized void setListenerRef(AdLoadListener listener) {
         listenerRef = new WeakReference<AdLoadListener>(listener);
     }
 
@@ -277,19 +277,19 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
             onDone.run();
         } else {
             taskQueue.addAll(((AdSettings) getSettings()).requests);
-            requestWithCallback(taskQueue.remove(0), onDone);
+            dispatchRequest(taskQueue.remove(0), onDone);
         }
     }
 
-    public final synchronized void setState2(String tag, int state) {
+    public final synchronized void putStateById(String tag, int state) {
         statesById.put(tag, state);
     }
 
-    public final synchronized void setHolder2(String tag, AdHolder3 holder) {
+    public final synchronized void putHolderById(String tag, T holder) {
         holders.put(tag, holder);
     }
 
-    public final synchronized void setListener2(String tag, AdLoadListener listener) {
+    public final synchronized void putListenerById(String tag, AdLoadListener listener) {
         if (listenersById != null)
             listenersById.put(tag, listener);
     }
@@ -343,7 +343,7 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
                 for (View view : views) {
                     if (view.getClass().getSimpleName()
                             .contains(StringDecoder.xorToString(new byte[]{}, new byte[]{}))
-                            && containsViewOfClass2(view, StringDecoder.xorToString(new byte[]{}, new byte[]{}))
+                            && containsViewOfClass(view, StringDecoder.xorToString(new byte[]{}, new byte[]{}))
                             && view.getVisibility() == 0) {
                         view.setVisibility(8);
                     }
@@ -356,7 +356,7 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
         return adListeners.get(unit);
     }
 
-    public final AdHolder5 getOrCreateAdLoader2(AdUnit unit, String tag) {
+    public final AdHolder5 getOrCreateLoader(AdUnit unit, String tag) {
         if (unit == null) return null;
         if (getAdLoaderMap2(unit) != null) {
             return getAdLoaderMap2(unit);
@@ -370,16 +370,16 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
         return null;
     }
 
-    public final synchronized AdLoadListener getListenerRef2() {
+    public final synchronized AdLoadListener getListenerRef() {
         return listenerRef == null ? null : listenerRef.get();
     }
 
-    public final synchronized AdLoadListener getListener2(String tag) {
+    public final synchronized AdLoadListener getListenerById(String tag) {
         return listenersById.get(tag);
     }
 
     // Refreshes now if the view was visible long enough, otherwise schedules the refresh
-    public final void scheduleRefresh(AdHolder3 holder, String tag, VisibilityTimer timer) {
+    public final void scheduleLoad(AdHolder3 holder, String tag, AdResult timer) {
         if (timer == null) return;
         if (!AdsRuntime.manager.canRead()) return;
         SessionTracker.instance.getState();
@@ -396,16 +396,16 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
                 data[i] ^= key[j];
             }
             new String(data, StandardCharsets.UTF_8);
-            refreshNow(holder, tag, timer);
+            resetAndLoad(holder, tag, timer);
             return;
         }
-        cancelPendingTask2((AdUnit) holder.unit);
-        DelayedRefreshTask task = new DelayedRefreshTask(this, holder, tag, timer);
+        cancelPendingTask((AdUnit) holder.unit);
+        DelayedLoadTask task = new DelayedLoadTask(this, holder, tag, timer);
         TaskScheduler.getInstance().postDelayed(task, interval - elapsed);
         pendingTasks.put((AdUnit) holder.unit, task);
     }
 
-    public final boolean isHolderExpired(AdHolder3 holder) {
+    public final boolean isStale(AdHolder3 holder) {
         boolean expired = true;
         if (holder != null && (AdUnit) holder.unit != null) {
             long elapsed = System.currentTimeMillis() - ((AdUnit) holder.unit).getLoadTime();
@@ -416,7 +416,7 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
         return expired;
     }
 
-    public final synchronized int getState2(String tag) {
+    public final synchronized int getStateById(String tag) {
         Integer state = statesById.get(tag);
         return state == null ? 0 : state;
     }
@@ -433,7 +433,7 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
         return ((AdSettings) getSettings()).refreshInterval;
     }
 
-    public final void refreshNow(AdHolder3 holder, String tag, VisibilityTimer timer) {
+    public final void resetAndLoad(AdHolder3 holder, String tag, AdResult timer) {
         byte[] data = {};
         byte[] key = {};
         for (int i = 0, j = 0; i < data.length; i++, j++) {
@@ -448,7 +448,7 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
         }
         holder.refreshing = true;
         holder.autoRefreshed = true;
-        AdLoadListener listener = getListener2(tag);
+        AdLoadListener listener = getListenerById(tag);
         View view = holder.getView();
         if (view != null && view.getContext() != null) {
             loadAd(view.getContext(), holder, listener);
@@ -465,12 +465,12 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
         }
     }
 
-    public final synchronized void removeStateValue2(AdUnit unit, String tag) {
+    public final synchronized void removeStateValue(AdUnit unit, String tag) {
         stateValues.remove(unit);
     }
 
     public final synchronized boolean hasHolderFor(AdUnit unit) {
-        for (Map.Entry<String, AdHolder3> entry : holders.entrySet()) {
+        for (Map.Entry<String, T> entry : holders.entrySet()) {
             if ((AdUnit) entry.getValue().unit == unit) {
                 return true;
             }
@@ -478,11 +478,11 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
         return false;
     }
 
-    public final synchronized boolean isShowing2(String tag) {
-        return getState2(tag) == 2 || getState2(tag) == 3;
+    public final synchronized boolean isStateShown(String tag) {
+        return getStateById(tag) == 2 || getStateById(tag) == 3;
     }
 
-    public final synchronized AdHolder3 removeHolder2(String tag) {
+    public final synchronized T removeHolderById(String tag) {
         return holders.remove(tag);
     }
 
@@ -493,7 +493,7 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
         }
     }
 
-    public final synchronized void removeAdLoader2(AdUnit unit, String tag) {
+    public final synchronized void removeLoader(AdUnit unit, String tag) {
         removeAdLoaderMap2(unit);
     }
 
@@ -504,7 +504,7 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
         }
     }
 
-    public final boolean isUnitExpired(AdUnit unit) {
+    public final boolean isExpired(AdUnit unit) {
         long elapsed = System.currentTimeMillis() - unit.getLoadTime();
         return elapsed >= 3000000L;
     }
@@ -527,9 +527,12 @@ public abstract class BaseAdManager2 extends AdComponentBase implements AdStateL
         }
     }
 
-    public final synchronized void clearTagFor(AdUnit unit) {
+    public final synchronized void removeTagFor(AdUnit unit) {
         tagsByUnit.remove(unit);
     }
 
-    public abstract void requestAd2(AdRequest2 request, RequestTimeoutTask callback);
+    // A manager without its own request step ends each queued request at once.
+    public void startRequest(AdRequest2 request, QueueDrainListener callback) {
+        callback.onFailed(null);
+    }
 }

@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -31,19 +33,20 @@ public final class BillingManager implements CoroutineScopeApi {
     public VipStatusManager subscriptionStatus;
     public PrefsHolder listener;
     public BillingPayClient dataSource;
-    public BillingExceptionHandler billingConfig;
+    public BillingExceptionHandler exceptionHandler;
+    public final JobHandle job;
     public boolean isReady;
     public final CoroutineScopeHolder scopeHolder;
     public final Object lock;
 
     static {
-        ByteCipher.decode(new byte[]{}, new byte[]{});
-        notReadyMessage = ByteCipher.decode(new byte[]{}, new byte[]{});
+        ByteStringDecoder.decode(new byte[]{}, new byte[]{});
+        notReadyMessage = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         bufferHolder = new ContinuationKey(11);
     }
 
     public BillingManager() {
-        JobHandle job = Jobs.newJob();
+        job = Jobs.newJob();
         DispatcherBase dispatcher = AppDispatchers.worker;
         CoroutineContextApi context = ContextOps.combine(job, SharedContext.INSTANCE);
         scopeHolder = new CoroutineScopeHolder(context);
@@ -51,9 +54,9 @@ public final class BillingManager implements CoroutineScopeApi {
     }
 
     public static final Object launchBillingFlow(BillingManager manager, String productId, SkuInfo subscriptionRef,
-            String offerId, FlowCallback callback, Activity activity, String accountId, String profileId,
+            String offerId, PurchaseListener callback, Activity activity, String accountId, String profileId,
             String oldSkuId, int replacementMode, Object skuDetails, Object productDetails,
-            SuspendContinuation continuation) {
+            Continuation2 continuation) {
         BillingManager self = manager;
         String sku = productId;
         LaunchFlowContinuation frame;
@@ -70,32 +73,32 @@ public final class BillingManager implements CoroutineScopeApi {
             frame = new LaunchFlowContinuation(continuation);
         }
         Object result = frame.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
-        UnitValue unit = UnitValue.INSTANCE;
-        UnitValue handled = null;
+        Unit unit = Unit.INSTANCE;
+        Unit handled = null;
         launch: {
-            BillingOutcome outcome;
+            BillingResult outcome;
             if (label != 0) {
                 if (label == 1) {
                     sku = frame.productId;
                     self = frame.manager;
                     ResultHolder.throwOnFailure(result);
-                    outcome = (BillingOutcome) result;
+                    outcome = (BillingResult) result;
                 } else if (label != 2) {
                     if (label != 3) {
-                        String message = ByteCipher.decode(new byte[]{}, new byte[]{});
+                        String message = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                         throw new IllegalStateException(message);
                     }
                     sku = frame.productId;
                     self = frame.manager;
                     ResultHolder.throwOnFailure(result);
-                    outcome = (BillingOutcome) result;
+                    outcome = (BillingResult) result;
                 } else {
                     sku = frame.productId;
                     self = frame.manager;
                     ResultHolder.throwOnFailure(result);
-                    outcome = (BillingOutcome) result;
+                    outcome = (BillingResult) result;
                 }
             } else {
                 ResultHolder.throwOnFailure(result);
@@ -113,9 +116,9 @@ public final class BillingManager implements CoroutineScopeApi {
                     NullChecker.reportUninitialized(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
                     throw null;
                 }
-                if (state.isRunning.get()) {
-                    Logger logger = PurchaseUtils.logger();
-                    logger.d(ByteCipher.decode(new byte[]{}, new byte[]{}));
+                if (state.active.get()) {
+                    Logger logger = PurchaseUtils.getLogger();
+                    logger.d(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                     return unit;
                 }
                 PurchaseManager currentState = manager.stateHolder;
@@ -133,11 +136,11 @@ public final class BillingManager implements CoroutineScopeApi {
                     frame.manager = manager;
                     frame.productId = productId;
                     frame.label = 3;
-                    result = client.launchPurchase(activity, accountId, profileId, details, frame);
+                    result = client.launchBilling(activity, accountId, profileId, details, frame);
                     if (result == suspended) {
                         return suspended;
                     }
-                    outcome = (BillingOutcome) result;
+                    outcome = (BillingResult) result;
                 } else {
                     BillingPayClient client = manager.dataSource;
                     if (client == null) {
@@ -147,23 +150,23 @@ public final class BillingManager implements CoroutineScopeApi {
                     frame.manager = manager;
                     frame.productId = productId;
                     frame.label = 2;
-                    result = client.launchSubscriptionPurchase(activity, details, accountId, profileId, offerId,
+                    result = client.launchBilling(activity, details, accountId, profileId, offerId,
                             oldSkuId, replacementMode, frame);
                     if (result == suspended) {
                         return suspended;
                     }
-                    outcome = (BillingOutcome) result;
+                    outcome = (BillingResult) result;
                 }
             }
-            Logger logger = PurchaseUtils.logger();
-            logger.d(ByteCipher.decode(new byte[]{}, new byte[]{}) + outcome);
+            Logger logger = PurchaseUtils.getLogger();
+            logger.d(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + outcome);
             if (outcome.responseCode != 0) {
                 PurchaseManager state = self.stateHolder;
                 if (state == null) {
-                    LateinitChecks.throwUninitialized(ByteCipher.decode(new byte[]{}, new byte[]{}));
+                    LateinitChecks.throwUninitialized(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                     throw null;
                 }
-                state.complete(sku, outcome);
+                state.reportError(sku, outcome);
             }
             handled = unit;
         }
@@ -173,12 +176,12 @@ public final class BillingManager implements CoroutineScopeApi {
                 NullChecker.reportUninitialized(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
                 throw null;
             }
-            state.complete(sku, null);
+            state.reportError(sku, null);
         }
         return unit;
     }
 
-    public final Object queryFirstPurchase(String productId, String productType, SuspendContinuation continuation) {
+    public final Object queryFirstPurchase(String productId, String productType, Continuation2 continuation) {
         QueryProductContinuation frame;
         resume: {
             if (continuation instanceof QueryProductContinuation) {
@@ -192,7 +195,7 @@ public final class BillingManager implements CoroutineScopeApi {
             frame = new QueryProductContinuation(this, continuation);
         }
         Object result = frame.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         ProductDetailsInfo empty = null;
         List items;
@@ -200,7 +203,7 @@ public final class BillingManager implements CoroutineScopeApi {
         if (label != 0) {
             if (label != 1) {
                 if (label != 2) {
-                    String message = ByteCipher.decode(new byte[]{}, new byte[]{});
+                    String message = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                     throw new IllegalStateException(message);
                 }
                 items = (List) frame.saved;
@@ -217,7 +220,7 @@ public final class BillingManager implements CoroutineScopeApi {
                 throw null;
             }
             String[] ids = {productId};
-            HashListHelper wrapper = new HashListHelper(ids, true);
+            java.util.List<String> wrapper = java.util.Arrays.asList(ids);
             ArrayList list = new ArrayList<>(wrapper);
             frame.saved = this;
             frame.label = 1;
@@ -243,7 +246,7 @@ public final class BillingManager implements CoroutineScopeApi {
         return items != null ? (ProductDetailsInfo) ListUtil.getOrNull(items, 0) : empty;
     }
 
-    public final Object fetchItemsForSkus(List skus, String productType, SuspendContinuation continuation) {
+    public final Object fetchItemsForSkus(List skus, String productType, Continuation2 continuation) {
         FetchItemsContinuation frame;
         resume: {
             if (continuation instanceof FetchItemsContinuation) {
@@ -257,7 +260,7 @@ public final class BillingManager implements CoroutineScopeApi {
             frame = new FetchItemsContinuation(this, continuation);
         }
         Object result = frame.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         BillingManager self;
         String type;
@@ -274,7 +277,7 @@ public final class BillingManager implements CoroutineScopeApi {
                     if (label != 2) {
                         if (label != 3) {
                             if (label != 4) {
-                                String message = ByteCipher.decode(new byte[]{}, new byte[]{});
+                                String message = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                                 throw new IllegalStateException(message);
                             }
                             ResultHolder.throwOnFailure(result);
@@ -287,7 +290,7 @@ public final class BillingManager implements CoroutineScopeApi {
                         requested = (List) frame.savedCollection;
                         self = frame.manager;
                         ResultHolder.throwOnFailure(result);
-                        ProductItem item = (ProductItem) result;
+                        AugmentedSkuDetails item = (AugmentedSkuDetails) result;
                         if (item != null) {
                             collected.add(item);
                         }
@@ -297,7 +300,7 @@ public final class BillingManager implements CoroutineScopeApi {
                     pendingCollected = (Collection) frame.savedCollection;
                     owner = frame.manager;
                     ResultHolder.throwOnFailure(result);
-                    ProductItem item = (ProductItem) result;
+                    AugmentedSkuDetails item = (AugmentedSkuDetails) result;
                     if (item != null) {
                         pendingCollected.add(item);
                     }
@@ -323,11 +326,11 @@ public final class BillingManager implements CoroutineScopeApi {
                     frame.savedCollection = pendingCollected;
                     frame.savedValue = pendingIterator;
                     frame.label = 2;
-                    Object found = api.findItem(sku, frame);
+                    Object found = api.querySkuDetails(sku, frame);
                     if (found == suspended) {
                         return suspended;
                     }
-                    ProductItem item = (ProductItem) found;
+                    AugmentedSkuDetails item = (AugmentedSkuDetails) found;
                     if (item != null) {
                         pendingCollected.add(item);
                     }
@@ -354,11 +357,11 @@ public final class BillingManager implements CoroutineScopeApi {
             frame.collected = collected;
             frame.iterator = iterator;
             frame.label = 3;
-            Object found = api.findItem(sku, frame);
+            Object found = api.querySkuDetails(sku, frame);
             if (found == suspended) {
                 return suspended;
             }
-            ProductItem item = (ProductItem) found;
+            AugmentedSkuDetails item = (AugmentedSkuDetails) found;
             if (item != null) {
                 collected.add(item);
             }
@@ -382,7 +385,7 @@ public final class BillingManager implements CoroutineScopeApi {
         return fallback;
     }
 
-    public final Object querySkuDetails(String productId, String productType, SuspendContinuation continuation) {
+    public final Object querySkuDetails(String productId, String productType, Continuation2 continuation) {
         QuerySkuContinuation frame;
         resume: {
             if (continuation instanceof QuerySkuContinuation) {
@@ -396,7 +399,7 @@ public final class BillingManager implements CoroutineScopeApi {
             frame = new QuerySkuContinuation(this, continuation);
         }
         Object result = frame.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         SkuDetails details = null;
         List items;
@@ -404,7 +407,7 @@ public final class BillingManager implements CoroutineScopeApi {
         if (label != 0) {
             if (label != 1) {
                 if (label != 2) {
-                    String message = ByteCipher.decode(new byte[]{}, new byte[]{});
+                    String message = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                     throw new IllegalStateException(message);
                 }
                 items = (List) frame.saved;
@@ -421,7 +424,7 @@ public final class BillingManager implements CoroutineScopeApi {
                 throw null;
             }
             String[] ids = {productId};
-            HashListHelper wrapper = new HashListHelper(ids, true);
+            java.util.List<String> wrapper = java.util.Arrays.asList(ids);
             ArrayList list = new ArrayList<>(wrapper);
             frame.saved = this;
             frame.label = 1;
@@ -447,7 +450,7 @@ public final class BillingManager implements CoroutineScopeApi {
         return items != null ? (SkuDetails) ListUtil.getOrNull(items, 0) : details;
     }
 
-    public final Object processPurchases(List skus, String productType, SuspendContinuation continuation) {
+    public final Object processPurchases(List skus, String productType, Continuation2 continuation) {
         ProcessPurchasesContinuation frame;
         resume: {
             if (continuation instanceof ProcessPurchasesContinuation) {
@@ -461,7 +464,7 @@ public final class BillingManager implements CoroutineScopeApi {
             frame = new ProcessPurchasesContinuation(this, continuation);
         }
         Object result = frame.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         List none = null;
         missingRepository: {
@@ -478,10 +481,10 @@ public final class BillingManager implements CoroutineScopeApi {
                                     case 0:
                                         {
                                             ResultHolder.throwOnFailure(result);
-                                            Logger logger = PurchaseUtils.logger();
-                                            logger.i(ByteCipher.decode(new byte[]{}, new byte[]{}));
+                                            Logger logger = PurchaseUtils.getLogger();
+                                            logger.i(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                                             if (isFeatureSupported()) {
-                                                PurchaseUtils.logger()
+                                                PurchaseUtils.getLogger()
                                                         .i(ByteStringDecoder.decode(new byte[]{},
                                                         new byte[]{}));
                                                 BillingPayClient client = this.dataSource;
@@ -500,8 +503,8 @@ public final class BillingManager implements CoroutineScopeApi {
                                                 fetched = (List) result;
                                                 break;
                                             }
-                                            PurchaseUtils.logger()
-                                                    .i(ByteCipher.decode(new byte[]{},
+                                            PurchaseUtils.getLogger()
+                                                    .i(ByteStringDecoder.decode(new byte[]{},
                                                     new byte[]{}));
                                             BillingPayClient client = this.dataSource;
                                             if (client == null) {
@@ -539,7 +542,7 @@ public final class BillingManager implements CoroutineScopeApi {
                                         break productItemsLoaded;
                                     case 5:
                                         {
-                                            ProductItem pending = frame.item;
+                                            AugmentedSkuDetails pending = frame.item;
                                             iterator = frame.iterator;
                                             items = (Iterable) frame.items;
                                             self = frame.manager;
@@ -554,7 +557,7 @@ public final class BillingManager implements CoroutineScopeApi {
                                                 frame.iterator = iterator;
                                                 frame.item = null;
                                                 frame.label = 6;
-                                                if (api.markOwned(pending, false, frame) == suspended) {
+                                                if (api.updateAugmentedSkuDetails(pending, false, frame) == suspended) {
                                                     return suspended;
                                                 }
                                             }
@@ -568,12 +571,12 @@ public final class BillingManager implements CoroutineScopeApi {
                                         break iterate;
                                     default:
                                         {
-                                            String message = ByteCipher.decode(new byte[]{}, new byte[]{});
+                                            String message = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                                             throw new IllegalStateException(message);
                                         }
                                 }
                                 if (fetched == null) {
-                                    PurchaseUtils.logger()
+                                    PurchaseUtils.getLogger()
                                             .i(ByteStringDecoder.decode(new byte[]{},
                                             new byte[]{}));
                                     return null;
@@ -637,8 +640,8 @@ public final class BillingManager implements CoroutineScopeApi {
                 if (!iterator.hasNext()) {
                     return (List) items;
                 }
-                ProductItem item = (ProductItem) iterator.next();
-                String sku = item.sku;
+                AugmentedSkuDetails item = (AugmentedSkuDetails) iterator.next();
+                String sku = item.productId;
                 if (sku != null) {
                     PurchaseManager state = self.stateHolder;
                     if (state == null) {
@@ -657,7 +660,7 @@ public final class BillingManager implements CoroutineScopeApi {
                         frame.iterator = iterator;
                         frame.item = item;
                         frame.label = 5;
-                        Object record = api.findPurchaseRecord(sku, frame);
+                        Object record = api.findNoConsumePurchase(sku, frame);
                         if (record == suspended) {
                             return suspended;
                         }
@@ -671,7 +674,7 @@ public final class BillingManager implements CoroutineScopeApi {
                             frame.iterator = iterator;
                             frame.item = null;
                             frame.label = 6;
-                            if (repo.markOwned(item, false, frame) == suspended) {
+                            if (repo.updateAugmentedSkuDetails(item, false, frame) == suspended) {
                                 break;
                             }
                         }
@@ -685,7 +688,7 @@ public final class BillingManager implements CoroutineScopeApi {
         throw null;
     }
 
-    public final Object refreshPurchases(SuspendContinuation continuation) {
+    public final Object refreshPurchases(Continuation2 continuation) {
         RefreshPurchasesContinuation frame;
         resume: {
             if (continuation instanceof RefreshPurchasesContinuation) {
@@ -699,7 +702,7 @@ public final class BillingManager implements CoroutineScopeApi {
             frame = new RefreshPurchasesContinuation(this, continuation);
         }
         Object result = frame.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         BillingManager self;
         synced: {
@@ -707,7 +710,7 @@ public final class BillingManager implements CoroutineScopeApi {
             if (label != 0) {
                 if (label != 1) {
                     if (label != 2) {
-                        String message = ByteCipher.decode(new byte[]{}, new byte[]{});
+                        String message = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                         throw new IllegalStateException(message);
                     }
                     self = frame.manager;
@@ -737,7 +740,7 @@ public final class BillingManager implements CoroutineScopeApi {
                 frame.manager = self;
                 frame.iterator = purchases;
                 frame.label = 1;
-                if (client.handlePurchase(purchase, frame) == suspended) {
+                if (client.acknowledgePurchase(purchase, frame) == suspended) {
                     return suspended;
                 }
             }
@@ -755,26 +758,26 @@ public final class BillingManager implements CoroutineScopeApi {
             frame.manager = self;
             frame.iterator = null;
             frame.label = 2;
-            if (api.syncOwnedSkus(otherSkus, frame) == suspended) {
+            if (api.clearNonConsumePurchase(otherSkus, frame) == suspended) {
                 return suspended;
             }
         }
         VipStatusManager status = self.subscriptionStatus;
         if (status != null) {
-            VipStatusListener statusListener = status.listener;
+            VipStatusListener statusListener = status.delegate;
             if (statusListener != null) {
                 statusListener.vipStatusRefresh();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final Object queryItems(List skus, InAppDataCoroutine continuation) {
+    public final Object queryItems(List skus, Continuation2 continuation) {
         if (!isReady) {
-            PurchaseUtils.logger().i(notReadyMessage);
+            PurchaseUtils.getLogger().i(notReadyMessage);
             return null;
         }
-        return fetchItemsForSkus(skus, ByteCipher.decode(new byte[]{}, new byte[]{}), continuation);
+        return fetchItemsForSkus(skus, ByteStringDecoder.decode(new byte[]{}, new byte[]{}), continuation);
     }
 
     @Override
@@ -791,8 +794,12 @@ public final class BillingManager implements CoroutineScopeApi {
         return state;
     }
 
-    public final ExceptionHandlerElement getBillingConfig() {
-        BillingExceptionHandler handler = billingConfig;
+    public final JobHandle getJob() {
+        return job;
+    }
+
+    public final ExceptionHandlerElement getExceptionHandler() {
+        BillingExceptionHandler handler = exceptionHandler;
         if (handler == null) {
             NullChecker.reportUninitialized(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
             throw null;
@@ -806,137 +813,137 @@ public final class BillingManager implements CoroutineScopeApi {
             NullChecker.reportUninitialized(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
             throw null;
         }
-        String feature = ByteCipher.decode(new byte[]{}, new byte[]{});
-        ByteCipher.decode(new byte[]{},
+        String feature = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
+        ByteStringDecoder.decode(new byte[]{},
                 new byte[]{});
         if (!TextUtils.isEmpty(feature) && client.billingClient.isReady()) {
-            PlayBillingClient billingClient = (PlayBillingClient) client.billingClient;
-            BillingOutcome outcome;
+            BillingClientImpl billingClient = (BillingClientImpl) client.billingClient;
+            BillingResult outcome;
             if (!billingClient.isReady()) {
-                outcome = BillingResults.NOT_READY;
+                outcome = BillingResponse.NOT_READY;
                 if (outcome.responseCode != 0) {
                     billingClient.logFailure(BillingEvents.failure(2, 5, outcome));
                 } else {
                     billingClient.logSuccess(BillingEvents.success(5));
                 }
             } else {
-                BillingOutcome ok = BillingResults.OK;
+                BillingResult ok = BillingResponse.OK;
                 switch (feature) {
                     case "subscriptions":
                         if (billingClient.subscriptionsSupported) {
-                            outcome = BillingResults.SUPPORTED;
+                            outcome = BillingResponse.SUPPORTED;
                         } else {
-                            outcome = BillingResults.SUBSCRIPTIONS_UNSUPPORTED;
+                            outcome = BillingResponse.SUBSCRIPTIONS_UNSUPPORTED;
                         }
                         billingClient.reportFeatureCheck(9, 2, outcome);
                         break;
                     case "subscriptionsUpdate":
                         if (billingClient.subscriptionUpdateSupported) {
-                            outcome = BillingResults.SUPPORTED;
+                            outcome = BillingResponse.SUPPORTED;
                         } else {
-                            outcome = BillingResults.SUBSCRIPTION_UPDATE_UNSUPPORTED;
+                            outcome = BillingResponse.SUBSCRIPTION_UPDATE_UNSUPPORTED;
                         }
                         billingClient.reportFeatureCheck(10, 3, outcome);
                         break;
                     case "priceChangeConfirmation":
                         if (billingClient.priceChangeConfirmationSupported) {
-                            outcome = BillingResults.SUPPORTED;
+                            outcome = BillingResponse.SUPPORTED;
                         } else {
-                            outcome = BillingResults.PRICE_CHANGE_CONFIRMATION_UNSUPPORTED;
+                            outcome = BillingResponse.PRICE_CHANGE_CONFIRMATION_UNSUPPORTED;
                         }
                         billingClient.reportFeatureCheck(35, 4, outcome);
                         break;
                     case "bbb":
                         if (billingClient.featureBbbSupported) {
-                            outcome = BillingResults.SUPPORTED;
+                            outcome = BillingResponse.SUPPORTED;
                         } else {
-                            outcome = BillingResults.FEATURE_BBB_UNSUPPORTED;
+                            outcome = BillingResponse.FEATURE_BBB_UNSUPPORTED;
                         }
                         billingClient.reportFeatureCheck(30, 5, outcome);
                         break;
                     case "aaa":
                         if (billingClient.featureAaaSupported) {
-                            outcome = BillingResults.SUPPORTED;
+                            outcome = BillingResponse.SUPPORTED;
                         } else {
-                            outcome = BillingResults.FEATURE_AAA_UNSUPPORTED;
+                            outcome = BillingResponse.FEATURE_AAA_UNSUPPORTED;
                         }
                         billingClient.reportFeatureCheck(31, 6, outcome);
                         break;
                     case "ddd":
                         if (billingClient.featureDddSupported) {
-                            outcome = BillingResults.SUPPORTED;
+                            outcome = BillingResponse.SUPPORTED;
                         } else {
-                            outcome = BillingResults.FEATURE_DDD_UNSUPPORTED;
+                            outcome = BillingResponse.FEATURE_DDD_UNSUPPORTED;
                         }
                         billingClient.reportFeatureCheck(21, 7, outcome);
                         break;
                     case "ccc":
                         if (billingClient.featureCccSupported) {
-                            outcome = BillingResults.SUPPORTED;
+                            outcome = BillingResponse.SUPPORTED;
                         } else {
-                            outcome = BillingResults.FEATURE_CCC_UNSUPPORTED;
+                            outcome = BillingResponse.FEATURE_CCC_UNSUPPORTED;
                         }
                         billingClient.reportFeatureCheck(19, 8, outcome);
                         break;
                     case "eee":
                         if (billingClient.featureCccSupported) {
-                            outcome = BillingResults.SUPPORTED;
+                            outcome = BillingResponse.SUPPORTED;
                         } else {
-                            outcome = BillingResults.FEATURE_CCC_UNSUPPORTED;
+                            outcome = BillingResponse.FEATURE_CCC_UNSUPPORTED;
                         }
                         billingClient.reportFeatureCheck(61, 9, outcome);
                         break;
                     case "fff":
                         if (billingClient.featureFffSupported) {
-                            outcome = BillingResults.SUPPORTED;
+                            outcome = BillingResponse.SUPPORTED;
                         } else {
-                            outcome = BillingResults.FEATURE_FFF_UNSUPPORTED;
+                            outcome = BillingResponse.FEATURE_FFF_UNSUPPORTED;
                         }
                         billingClient.reportFeatureCheck(20, 10, outcome);
                         break;
                     case "ggg":
                         if (billingClient.featureGggSupported) {
-                            outcome = BillingResults.SUPPORTED;
+                            outcome = BillingResponse.SUPPORTED;
                         } else {
-                            outcome = BillingResults.FEATURE_GGG_UNSUPPORTED;
+                            outcome = BillingResponse.FEATURE_GGG_UNSUPPORTED;
                         }
                         billingClient.reportFeatureCheck(32, 11, outcome);
                         break;
                     case "hhh":
                         if (billingClient.featureGggSupported) {
-                            outcome = BillingResults.SUPPORTED;
+                            outcome = BillingResponse.SUPPORTED;
                         } else {
-                            outcome = BillingResults.FEATURE_HHH_UNSUPPORTED;
+                            outcome = BillingResponse.FEATURE_HHH_UNSUPPORTED;
                         }
                         billingClient.reportFeatureCheck(33, 12, outcome);
                         break;
                     case "iii":
                         if (billingClient.featureIiiSupported) {
-                            outcome = BillingResults.SUPPORTED;
+                            outcome = BillingResponse.SUPPORTED;
                         } else {
-                            outcome = BillingResults.FEATURE_III_UNSUPPORTED;
+                            outcome = BillingResponse.FEATURE_III_UNSUPPORTED;
                         }
                         billingClient.reportFeatureCheck(60, 13, outcome);
                         break;
                     case "jjj":
                         if (billingClient.featureJjjSupported) {
-                            outcome = BillingResults.SUPPORTED;
+                            outcome = BillingResponse.SUPPORTED;
                         } else {
-                            outcome = BillingResults.FEATURE_JJJ_UNSUPPORTED;
+                            outcome = BillingResponse.FEATURE_JJJ_UNSUPPORTED;
                         }
                         billingClient.reportFeatureCheck(66, 14, outcome);
                         break;
                     case "kkk":
                         if (billingClient.featureKkkSupported) {
-                            outcome = BillingResults.SUPPORTED;
+                            outcome = BillingResponse.SUPPORTED;
                         } else {
-                            outcome = BillingResults.FEATURE_KKK_UNSUPPORTED;
+                            outcome = BillingResponse.FEATURE_KKK_UNSUPPORTED;
                         }
                         billingClient.reportFeatureCheck(103, 18, outcome);
                         break;
                     default:
                         zzb.zzk("BillingClient", "Unsupported feature: ".concat(feature));
-                        outcome = BillingResults.UNSUPPORTED_FEATURE;
+                        outcome = BillingResponse.UNSUPPORTED_FEATURE;
                         billingClient.reportFeatureCheck(34, 1, outcome);
                         break;
                 }
@@ -949,13 +956,13 @@ public final class BillingManager implements CoroutineScopeApi {
     }
 
     public final Object startPurchaseFlow(Activity activity, String productId, String offerId, String accountId,
-            String profileId, int replacementMode, FlowCallback callback, SuspendContinuation continuation) {
+            String profileId, int replacementMode, PurchaseListener callback, Continuation2 continuation) {
         Activity launchActivity = activity;
         String launchProductId = productId;
         String launchOfferId = offerId;
         String launchAccountId = accountId;
         String launchProfileId = profileId;
-        FlowCallback launchCallback = callback;
+        PurchaseListener launchCallback = callback;
         StartPurchaseContinuation frame;
         resume: {
             if (continuation instanceof StartPurchaseContinuation) {
@@ -969,9 +976,9 @@ public final class BillingManager implements CoroutineScopeApi {
             frame = new StartPurchaseContinuation(this, continuation);
         }
         Object result = frame.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SkuInfo subscriptionRef;
         ValuePair details;
         String oldSkuId;
@@ -982,7 +989,7 @@ public final class BillingManager implements CoroutineScopeApi {
                     if (label != 1) {
                         if (label != 2) {
                             if (label != 3) {
-                                String message = ByteCipher.decode(new byte[]{}, new byte[]{});
+                                String message = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                                 throw new IllegalStateException(message);
                             }
                             ResultHolder.throwOnFailure(result);
@@ -1015,12 +1022,12 @@ public final class BillingManager implements CoroutineScopeApi {
                 } else {
                     ResultHolder.throwOnFailure(result);
                     if (!isReady) {
-                        PurchaseUtils.logger().i(notReadyMessage);
+                        PurchaseUtils.getLogger().i(notReadyMessage);
                         return unit;
                     }
                     if (productId.length() == 0 || offerId.length() == 0) {
-                        Logger logger = PurchaseUtils.logger();
-                        logger.e(ByteCipher.decode(new byte[]{}, new byte[]{}));
+                        Logger logger = PurchaseUtils.getLogger();
+                        logger.e(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                         return unit;
                     }
                     subscriptionRef = new SkuInfo();
@@ -1029,20 +1036,20 @@ public final class BillingManager implements CoroutineScopeApi {
                         NullChecker.reportUninitialized(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
                         throw null;
                     }
-                    subscriptionRef.isSubscription = state.subscriptionSkus.contains(productId);
+                    subscriptionRef.isSubscription = state.skus.contains(productId);
                     VipStatusManager status = subscriptionStatus;
-                    SubscriptionInfo info;
-                    if (status != null && (info = status.subscriptionInfo) != null) {
-                        oldSkuId = info.oldSkuId;
+                    VipStatus info;
+                    if (status != null && (info = status.currentPurchase) != null) {
+                        oldSkuId = info.purchaseToken;
                     } else {
                         oldSkuId = null;
                     }
                     if (!isFeatureSupported()) {
                         String productType;
                         if (subscriptionRef.isSubscription) {
-                            productType = ByteCipher.decode(new byte[]{}, new byte[]{});
+                            productType = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                         } else {
-                            productType = ByteCipher.decode(new byte[]{}, new byte[]{});
+                            productType = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                         }
                         frame.manager = this;
                         frame.activity = activity;
@@ -1064,9 +1071,9 @@ public final class BillingManager implements CoroutineScopeApi {
                     }
                     String productType;
                     if (subscriptionRef.isSubscription) {
-                        productType = ByteCipher.decode(new byte[]{}, new byte[]{});
+                        productType = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                     } else {
-                        productType = ByteCipher.decode(new byte[]{}, new byte[]{});
+                        productType = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                     }
                     frame.manager = this;
                     frame.activity = activity;

@@ -71,6 +71,11 @@ public final class ConsentTracker implements OnSuccessListener, Function, Reques
         this.target = obj;
     }
 
+    // type 29: the billing client's purchases-updated listener; hands the result to the BillingPayClient target.
+    public void onPurchasesUpdated(BillingResult billingResult, java.util.List purchases) {
+        app.billing.BillingPayClient.onPurchasesUpdated((app.billing.BillingPayClient) this.target, billingResult, purchases);
+    }
+
     @Override // com.applovin.impl.sdk.c.b
     public void a(com.applovin.impl.sdk.c.a event) {
         com.applovin.impl.sdk.d.b((com.applovin.impl.sdk.d) this.target, event);
@@ -451,25 +456,25 @@ public final class ConsentTracker implements OnSuccessListener, Function, Reques
     }
 
     /**
-     * The loading animation is stopped and hidden (8 is View.GONE) only if it is still running. z
-     * true requests the permission directly; otherwise the dialog is shown carrying the same
-     * request code.
+     * The DIY guide's fruit tap. The hint animation is stopped and hidden (8 is View.GONE) only if
+     * it is still running. z true (unlocked) puts the fruit into the cup; otherwise the unlock
+     * dialog is shown for that fruit.
      */
     @Override
-    public void onRequestFinished(int i2, String str, boolean z) {
+    public void onDrinkClicked(int i2, String str, boolean z) {
         DiyGuideActivity diyGuideActivity = (DiyGuideActivity) this.target;
-        if (diyGuideActivity.loadingView.isAnimating()) {
-            diyGuideActivity.loadingView.cancelAnimation();
-            diyGuideActivity.loadingView.setVisibility(8);
+        if (diyGuideActivity.loadingAnimation.isAnimating()) {
+            diyGuideActivity.loadingAnimation.cancelAnimation();
+            diyGuideActivity.loadingAnimation.setVisibility(8);
         }
         if (z) {
-            diyGuideActivity.permissionHelper.request(i2);
+            diyGuideActivity.surfaceView.select(i2);
             return;
         }
-        PermissionDialog permissionDialog = diyGuideActivity.permissionDialog;
-        permissionDialog.requestCode = i2;
-        permissionDialog.onConfirm = new PermissionAction(diyGuideActivity, i2);
-        permissionDialog.show();
+        PermissionDialog permissionDialog = diyGuideActivity.guideStep;
+        permissionDialog.index = i2;
+        permissionDialog.listener = new PermissionAction(diyGuideActivity, i2);
+        permissionDialog.onRewardClicked();
     }
 
     /**

@@ -7,5 +7,5 @@ public interface ContextKey {
      *
      * @param purchase The purchase to verify.
      */
-    public boolean verifyPurchase(Purchase purchase);
+    public boolean verifyPurchase(VipStatus purchase);
 }

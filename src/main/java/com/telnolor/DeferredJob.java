@@ -1,6 +1,6 @@
 package com.telnolor;
 
-public final class DeferredJob extends Deferred implements CompletableResult {
+public final class DeferredJob extends Deferred implements CompletableResult, CompletableResultImpl {
     public DeferredJob(boolean active) {
         super(active);
     }
@@ -8,14 +8,7 @@ public final class DeferredJob extends Deferred implements CompletableResult {
     @Override
     public final Object get() {
         try {
-            Object state = getState();
-            if (state instanceof PendingState) {
-                throw new IllegalStateException("This job has not completed yet");
-            }
-            if (state instanceof FailedState) {
-                throw ((FailedState) state).cause;
-            }
-            return Jobs.unwrap(state);
+            return this.deferred.getCompleted();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

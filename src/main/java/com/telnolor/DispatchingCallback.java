@@ -153,26 +153,26 @@ public final class DispatchingCallback implements AppLovinInitializer.OnInitiali
         WaterSurfaceView waterSurfaceView = (WaterSurfaceView) this.source;
         // A non-null tag marks an interstitial already showing, so shakes are ignored until it is
         // cleared.
-        if (waterSurfaceView.shakeEnabled && waterSurfaceView.getTag() == null) {
+        if (waterSurfaceView.drained && waterSurfaceView.getTag() == null) {
             // every other shake may show an interstitial before drinking
-            if (++DrinkApplication.shakeCount % 2 == 1) {
-                if (InterstitialAdManager.getInstance().isEnabled() && InterstitialAdManager.getInstance().isLoaded()) {
-                    PremiumStatus.init();
+            if (++DrinkApplication.sessionFlagB % 2 == 1) {
+                if (AdManager2.getInstance().isAvailable() && AdManager2.getInstance().isReady()) {
+                    Gate.getInstance();
                     // When an ad is shown the drink is skipped here; otherwise the drink happens
                     // straight away.
-                    if (!PremiumStatus.isPremium()) {
+                    if (!Gate.isVip()) {
                         waterSurfaceView.setTag(Boolean.TRUE);
-                        InterstitialAdManager adManager = InterstitialAdManager.getInstance();
+                        AdManager2 adManager = AdManager2.getInstance();
                         AdDismissCallback dismissCallback = new AdDismissCallback(waterSurfaceView, 12);
                         adManager.show((Activity) this.argument, "Inter_Shake", dismissCallback);
                         return;
                     }
                 }
                 Analytics.logEvent("drinking_shake");
-                waterSurfaceView.drink();
+                waterSurfaceView.reset();
             } else {
                 Analytics.logEvent("drinking_shake");
-                waterSurfaceView.drink();
+                waterSurfaceView.reset();
             }
         }
     }

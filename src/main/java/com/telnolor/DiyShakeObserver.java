@@ -35,7 +35,7 @@ public final class DiyShakeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        boolean flag = DiyGuideActivity.guideFlag;
+        boolean flag = DiyGuideActivity.active;
         DiyGuideActivity diyGuideActivity = this.activity;
         diyGuideActivity.getClass();
         // Ignore shakes that arrive within one second of the previous one
@@ -49,7 +49,7 @@ public final class DiyShakeObserver implements Observer {
             diyGuideActivity.currentStep += 20;
             this.progressBar.setProgress(diyGuideActivity.currentStep);
             if (diyGuideActivity.currentStep >= 100) {
-                this.starAnimation.a();
+                this.starAnimation.cancelAnimation();
                 diyGuideActivity.stepFourContainer.setVisibility(8);
                 SoundPlayer.getInstance().stopPlayer();
                 SoundPlayer.getInstance().playSound(diyGuideActivity, R.raw.finish);
@@ -64,6 +64,7 @@ public final class DiyShakeObserver implements Observer {
                     if (drinkItem2.selected) {
                         imageView.setImageResource(drinkItem2.imageRes);
                         diyItem.drinkType = drinkItem2.drinkType;
+                        diyItem.drawableName = drinkItem2.name;
                     }
                 }
                 // Copies the layers so later edits on the surface do not change the saved item.
@@ -73,21 +74,21 @@ public final class DiyShakeObserver implements Observer {
                 // Serialises the whole list, not just the new item, and replaces the stored value
                 // under diy_choose_tag.
                 String json = new Gson().toJson(instance.diyItems);
-                SharedPreferences sharedPreferences = (SharedPreferences) PrefsHolder.getInstance().preferences;
+                SharedPreferences sharedPreferences = (SharedPreferences) PrefsHolder.getInstance().prefs;
                 // Without preferences, the new item exists only in memory.
                 if (sharedPreferences != null) {
                     sharedPreferences.edit().putString("diy_choose_tag", json).apply();
                 }
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) diyGuideActivity.findViewById(R.id.diy_drink_star);
-                lottieAnimationView.e();
+                lottieAnimationView.playAnimation();
                 View findViewById = diyGuideActivity.findViewById(R.id.diy_guide_ok);
                 findViewById.setOnClickListener(new PositionClickListener(1, diyGuideActivity, diyItem));
                 LottieAnimationView lottieAnimationView2 = (LottieAnimationView) diyGuideActivity.findViewById(R.id.diy_drink_ok_click_press);
-                lottieAnimationView2.e();
+                lottieAnimationView2.playAnimation();
                 findViewById.setOnTouchListener(new ScaleTouchListener(0.96f));
                 diyGuideActivity.findViewById(R.id.diy_exit).setOnClickListener(new BgClickListener(diyGuideActivity, lottieAnimationView2, lottieAnimationView, 0));
                 Analytics.logEvent("diy_complete");
-                Logger2.get("waterShake").removeObserver(diyGuideActivity.guideHelper);
+                MessageBus.channel("waterShake").removeObserver(diyGuideActivity.guideHelper);
             }
         }
     }

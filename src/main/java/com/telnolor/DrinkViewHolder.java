@@ -9,7 +9,7 @@ public final class DrinkViewHolder extends RecyclerView.ViewHolder {
     /**
      * Not set by the constructor; stays null until assigned.
      */
-    public ImageView image;
+    public ImageView drinkView;
 
     public DrinkViewHolder(View view) {
         super(view);

@@ -8,7 +8,7 @@ public final class FallbackListener implements AdCallback {
     }
 
     @Override
-    public final void onFailure(EventTracker eventTracker) {
+    public final void onFailed(EventTracker eventTracker) {
         PermissionDialog permissionDialog = this.owner;
         // When index is -1 the failure leaves the dialog unchanged.
         if (permissionDialog.index == -1) {
@@ -20,7 +20,7 @@ public final class FallbackListener implements AdCallback {
     }
 
     @Override
-    public final void onSuccess(LoadedAd loadedAd) {
+    public final void onLoaded(LoadedAd loadedAd) {
         // The cast happens before the index check, so a loaded ad that is not a RewardedAdWrapper
         // throws even when index is -1.
         RewardedAdWrapper rewardedAd = (RewardedAdWrapper) loadedAd;

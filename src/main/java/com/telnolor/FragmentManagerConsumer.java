@@ -1,10 +1,12 @@
 package com.telnolor;
 
+import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
 import androidx.core.app.MultiWindowModeChangedInfo;
 import androidx.core.app.PictureInPictureModeChangedInfo;
 import androidx.core.util.Consumer;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
@@ -22,18 +24,22 @@ public final class FragmentManagerConsumer implements Consumer<Object> {
 
     @Override
     public final void accept(Object value) {
+        // FragmentManager's own listeners are private; its added fragments get the same calls.
         switch (mIndex) {
             case 0:
-                FragmentManager.e(mFragmentManager, (Configuration) value);
+                for (Fragment f : mFragmentManager.getFragments()) f.onConfigurationChanged((Configuration) value);
                 return;
             case 1:
-                FragmentManager.a(mFragmentManager, (Integer) value);
+                if ((Integer) value == ComponentCallbacks2.TRIM_MEMORY_COMPLETE)
+                    for (Fragment f : mFragmentManager.getFragments()) f.onLowMemory();
                 return;
             case 2:
-                FragmentManager.d(mFragmentManager, (MultiWindowModeChangedInfo) value);
+                for (Fragment f : mFragmentManager.getFragments())
+                    f.onMultiWindowModeChanged(((MultiWindowModeChangedInfo) value).isInMultiWindowMode());
                 return;
             default:
-                FragmentManager.c(mFragmentManager, (PictureInPictureModeChangedInfo) value);
+                for (Fragment f : mFragmentManager.getFragments())
+                    f.onPictureInPictureModeChanged(((PictureInPictureModeChangedInfo) value).isInPictureInPictureMode());
                 return;
         }
     }

@@ -17,8 +17,8 @@ public final class Gate {
     static {
         byte[] bs = {};
         ByteStringDecoder.helper.getClass();
-        key = XorCodec.xor(bs, new byte[]{});
-        secret = XorCodec.xor(new byte[]{}, new byte[]{});
+        key = ByteStringDecoder.decode(bs, new byte[]{});
+        secret = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static Gate getInstance() {
@@ -28,7 +28,7 @@ public final class Gate {
         }
         byte[] bs = {};
         ByteStringDecoder.helper.getClass();
-        throw new NullPointerException(XorCodec.xor(bs, new byte[]{}));
+        throw new NullPointerException(ByteStringDecoder.decode(bs, new byte[]{}));
     }
 
     public static boolean isVip() {
@@ -57,23 +57,23 @@ public final class Gate {
         ByteStringDecoder.helper.getClass();
         Checks.checkNotNull(
                 lifecycleScope,
-                XorCodec.xor(bs, new byte[]{})
+                ByteStringDecoder.decode(bs, new byte[]{})
         );
         Checks.checkNotNull(
                 activity,
-                XorCodec.xor(new byte[]{}, new byte[]{})
+                ByteStringDecoder.decode(new byte[]{}, new byte[]{})
         );
         Checks.checkNotNull(
                 productId,
-                XorCodec.xor(new byte[]{}, new byte[]{})
+                ByteStringDecoder.decode(new byte[]{}, new byte[]{})
         );
         Checks.checkNotNull(
                 basePlanId,
-                XorCodec.xor(new byte[]{}, new byte[]{})
+                ByteStringDecoder.decode(new byte[]{}, new byte[]{})
         );
-        XorCodec.xor(new byte[]{}, new byte[]{});
-        XorCodec.xor(new byte[]{}, new byte[]{});
-        XorCodec.xor(new byte[]{}, new byte[]{});
+        ByteStringDecoder.decode(new byte[]{}, new byte[]{});
+        ByteStringDecoder.decode(new byte[]{}, new byte[]{});
+        ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         CoroutineContext dispatcher = Dispatchers.dispatcher;
         MainDispatcher mainDispatcher = MainDispatchers.mainDispatcher;
         BillingManager.Companion.getClass();

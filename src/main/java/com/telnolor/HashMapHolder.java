@@ -2,8 +2,8 @@ package com.telnolor;
 
 import java.util.HashMap;
 
-public final class HashMapHolder {
-    public static final Marker sharedMarker = new Marker(1);
+public final class HashMapHolder implements Marker {
+    public static final Marker sharedMarker = new HashMapHolder(1);
     public HashMap map;
 
     public HashMapHolder() {

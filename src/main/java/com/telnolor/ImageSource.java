@@ -300,7 +300,7 @@ public final class ImageSource implements OnUserEarnedRewardListener, LoaderFact
     @Override
     public void openDiy(boolean z) {
         Analytics.logEvent("");
-        ExitHelper.instance.prepareExit(((View) this.worker).getContext());
+        ExitHelper.instance.onLeave(((View) this.worker).getContext());
         DiyChooseViewHolder viewHolder = (DiyChooseViewHolder) this.payload;
         Context context = viewHolder.itemView.getContext();
         context.startActivity(new Intent(context, DiyGuideActivity.class));

@@ -99,14 +99,14 @@ public final class IndexedClickListener implements View.OnClickListener {
                     Activity activity = (DiyChooseActivity) obj;
                     activity.getClass();
                     // The activity is registered with ExitHelper before finish() is called.
-                    ExitHelper.INSTANCE.register(activity);
+                    ExitHelper.instance.onLeave(activity);
                     activity.finish();
                     return;
                 case 13:
                     AdCache adCache = (DefaultRewardPresenter) obj;
                     // getActivity() can be null once the dialog is detached; in that case nothing
                     // is logged, started or dismissed.
-                    Context defaultActivity = ((DrinkRewardDialog) adCache.dialog).getActivity();
+                    Context defaultActivity = ((DrinkRewardDialog) adCache.fragment).getActivity();
                     if (defaultActivity != null) {
                         Analytics.logEvent("unlock_premium");
                         defaultActivity.startActivity(new Intent(defaultActivity, (Class<?>) PremiumActivity.class));
@@ -117,7 +117,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                     return;
                 case 14:
                     AdCache fruitCache = (FruitRewardPresenter) obj;
-                    Context fruitActivity = ((DrinkRewardDialog) fruitCache.dialog).getActivity();
+                    Context fruitActivity = ((DrinkRewardDialog) fruitCache.fragment).getActivity();
                     if (fruitActivity != null) {
                         Analytics.logEvent("unlock_premium");
                         fruitActivity.startActivity(new Intent(fruitActivity, (Class<?>) PremiumActivity.class));
@@ -127,7 +127,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                     return;
                 case 15:
                     AdCache bgCache = (BgRewardPresenter) obj;
-                    Context bgActivity = ((DrinkRewardDialog) bgCache.dialog).getActivity();
+                    Context bgActivity = ((DrinkRewardDialog) bgCache.fragment).getActivity();
                     if (bgActivity != null) {
                         Analytics.logEvent("unlock_premium");
                         bgActivity.startActivity(new Intent(bgActivity, (Class<?>) PremiumActivity.class));
@@ -139,18 +139,18 @@ public final class IndexedClickListener implements View.OnClickListener {
                     // Tapping the music button flips its selected state and stores the new on/off
                     // choice.
                     MainActivity mainActivity = (MainActivity) obj;
-                    int mainDefault = MainActivity.defaultValue;
+                    int mainDefault = MainActivity.DEFAULT_STATE;
                     mainActivity.getClass();
-                    ExitHelper.INSTANCE.register(mainActivity);
+                    ExitHelper.instance.onLeave(mainActivity);
                     View musicButton = mainActivity.musicButton;
                     if (musicButton != null) {
                         // The state is read before it is flipped; a button that was selected turns
                         // music on (resume), one that was not turns it off (pause).
                         boolean isSelected = musicButton.isSelected();
                         mainActivity.musicButton.setSelected(!isSelected);
-                        AdCallback3 companion = AdManager.callback;
+                        BackgroundMusic companion = AdManager.player;
                         if (isSelected) {
-                            PrefsHolder prefsHolder = PrefsHolder.get();
+                            PrefsHolder prefsHolder = PrefsHolder.getInstance();
                             SharedPreferences sharedPreferences = (SharedPreferences) prefsHolder.prefs;
                             // With no preferences available the choice is not saved, but playback
                             // still resumes.
@@ -160,7 +160,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                             companion.resume();
                             return;
                         }
-                        PrefsHolder prefsHolderOff = PrefsHolder.get();
+                        PrefsHolder prefsHolderOff = PrefsHolder.getInstance();
                         SharedPreferences sharedPreferencesOff = (SharedPreferences) prefsHolderOff.prefs;
                         // With no preferences available the choice is not saved, but playback
                         // still pauses.
@@ -182,9 +182,9 @@ public final class IndexedClickListener implements View.OnClickListener {
                     return;
                 case 20:
                     SurfaceV19Activity surfaceV19Activity = (SurfaceV19Activity) obj;
-                    int surfaceDefault = SurfaceV19Activity.defaultValue;
+                    int surfaceDefault = SurfaceV19Activity.DEFAULT_INDEX;
                     surfaceV19Activity.getClass();
-                    ExitHelper.INSTANCE.register(surfaceV19Activity);
+                    ExitHelper.instance.onLeave(surfaceV19Activity);
                     // Clearing active blocks further taps until something sets it true again, so a
                     // second tap cannot start a competing animation.
                     if (surfaceV19Activity.active) {
@@ -199,7 +199,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                             openAnimator.setDuration(500L);
                             openAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                             openAnimator.addUpdateListener(new MenuAnimatorUpdateListener(surfaceV19Activity, 0));
-                            openAnimator.addListener(new MenuAnimatorListener(surfaceV19Activity, 0));
+                            openAnimator.addListener(new ActivityAnimatorListener(surfaceV19Activity, 0));
                             openAnimator.start();
                             return;
                         }
@@ -209,7 +209,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                         closeAnimator.setDuration(500L);
                         closeAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                         closeAnimator.addUpdateListener(new MenuAnimatorUpdateListener(surfaceV19Activity, 1));
-                        closeAnimator.addListener(new MenuAnimatorListener(surfaceV19Activity, 1));
+                        closeAnimator.addListener(new ActivityAnimatorListener(surfaceV19Activity, 1));
                         closeAnimator.start();
                         return;
                     }

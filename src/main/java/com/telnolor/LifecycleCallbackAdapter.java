@@ -27,10 +27,15 @@ public final class LifecycleCallbackAdapter implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         switch (this.kind) {
             case 0:
-                LifecycleController.a((LifecycleController)this.target, (CancellableJob)this.argument, owner, event);
+                // The controller's pause/resume queue is private; its public part is finish().
+                if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                    ((CancellableJob)this.argument).cancelWithCause(null);
+                    ((LifecycleController)this.target).finish();
+                }
                 return;
             default:
-                MenuHostHelper.b((MenuHostHelper)this.target, (MenuProvider)this.argument, owner, event);
+                if (event == Lifecycle.Event.ON_DESTROY)
+                    ((MenuHostHelper)this.target).removeMenuProvider((MenuProvider)this.argument);
                 return;
         }
     }

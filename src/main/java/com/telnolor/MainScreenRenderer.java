@@ -8,5 +8,5 @@ import com.telnolor.activity.MainActivity;
  * Renders main-screen content into the container for an ad unit.
  */
 public interface MainScreenRenderer extends AdStateListener {
-    void render(MainActivity mainActivity, ViewGroup container, AdUnit adUnit, StateController stateController);
+    void render(MainActivity mainActivity, ViewGroup container, AdUnit adUnit, AdEventListener listener);
 }

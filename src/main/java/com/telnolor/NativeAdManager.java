@@ -19,7 +19,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
-public final class NativeAdManager extends BaseAdManager2 implements NativeAdProvider {
+public final class NativeAdManager extends BaseAdManager2<AdSlot> implements NativeAdProvider {
     public static final NativeAdManager instance;
     public HashMap callbacks;
     public int currentState;
@@ -151,15 +151,15 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
             putHolderById(ensureViewTag, adSlot);
             setTagFor((AdUnit) adSlot.unit, ensureViewTag);
             if (!adSlot.refreshing) {
-                logRequest((Context) weakReference.get(), (AdUnit) adSlot.unit, (String) adSlot.placement);
+                preload((Context) weakReference.get(), (AdUnit) adSlot.unit, (String) adSlot.placement);
             }
             loadAdForGroup(adSlot.getContainer());
         }
         sdkCore.getConfigs().getClass();
         AdHelper.configure(context, (AdUnit) adSlot.unit, AdConfig2.primary, AdConfig2.secondary);
         if (weakReference.get() != null && !TextUtils.isEmpty(((AdUnit) adSlot.unit).getAdUnitId(1))) {
-            ViewTracker viewTracker = ViewTracker.instance;
-            viewTracker.watch(adSlot.getContainer(), new AdLoadCallback(this, adLoadListener2, adSlot, ensureViewTag, 1));
+            ViewTracker viewTracker = ViewTracker.INSTANCE;
+            viewTracker.bindAd(adSlot.getContainer(), new AdLoadCallback(this, adLoadListener2, adSlot, ensureViewTag, 1));
             AdCallback3.instance.current().getClass();
             AdCacheEntry adCacheEntry = (AdCacheEntry) getOrCreateLoader((AdUnit) adSlot.unit, ensureViewTag);
             getConfig().getClass();
@@ -168,17 +168,17 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
                 if (getStateValue(adUnit, ensureViewTag) != 2 && getStateValue(adUnit, ensureViewTag) != -1) {
                     if (getListenerById(ensureViewTag) != null) {
                         if (!adSlot.refreshing) {
-                            logImpression((Context) weakReference.get(), (AdUnit) adSlot.unit, (String) adSlot.placement);
+                            loadRewarded((Context) weakReference.get(), (AdUnit) adSlot.unit, (String) adSlot.placement);
                         }
                         if (pendingTasks.get((AdUnit) adSlot.unit) == null) {
-                            clearTimer(ensureViewTag);
-                            clearRetries(ensureViewTag);
+                            cancelTask(ensureViewTag);
+                            unregisterReceiver2(ensureViewTag);
                         }
                         this.currentState = 4;
                         NativeAdBinding nativeAdBinding = new NativeAdBinding((Context) weakReference.get());
                         NativeViewHelper nativeViewHelper = new NativeViewHelper((Context) weakReference.get());
                         adCacheEntry.binding = nativeAdBinding;
-                        viewTracker.clear(adSlot.getContainer());
+                        viewTracker.pauseAd(adSlot.getContainer());
                         ((AdLoadListener2) getListenerById(ensureViewTag)).onLoaded(adCacheEntry);
                         ((AdLoadListener2) getListenerById(ensureViewTag)).getClass();
                         bindNativeAd(nativeAdBinding, adCacheEntry, nativeViewHelper, (AdLoadListener2) getListenerById(ensureViewTag), adSlot.getContainer());
@@ -207,9 +207,9 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
                 return;
             }
             if (!adSlot.refreshing) {
-                reloadFlags.put((AdUnit) adSlot.unit, Boolean.FALSE);
+                cache.put((AdUnit) adSlot.unit, Boolean.FALSE);
             } else {
-                reloadFlags.remove((AdUnit) adSlot.unit);
+                cache.remove((AdUnit) adSlot.unit);
             }
             adSlot.expired = false;
             adSlot.refreshing = false;
@@ -259,8 +259,8 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
             cancelPendingTask((AdUnit) adSlot.unit);
-            clearTimer(ensureViewTag);
-            clearRetries(ensureViewTag);
+            cancelTask(ensureViewTag);
+            unregisterReceiver2(ensureViewTag);
             TaskScheduler.getInstance().schedule(new DelayedLoadTask2(this, weakReference, adSlot, retryRequest, completeCallback));
             return;
         }
@@ -315,7 +315,7 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
                 return;
             }
             removeNativeAdViews((ViewGroup) nativeAdBinding.adView.getParent());
-            ViewTracker.instance.clear(viewGroup);
+            ViewTracker.INSTANCE.pauseAd(viewGroup);
             viewGroup.addView(nativeAdBinding.adView);
             viewGroup.setVisibility(0);
             loadAdForGroup(viewGroup);
@@ -348,7 +348,7 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 new String(data, charset);
-                queueDrainListener.onResult(null);
+                queueDrainListener.onLoaded(null);
                 return;
             }
             sdkCore.getConfigs().getClass();
@@ -374,7 +374,7 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
                         }
                         Charset charset = StandardCharsets.UTF_8;
                         new String(data, charset);
-                        queueDrainListener.onResult(null);
+                        queueDrainListener.onLoaded(null);
                         return;
                     }
                     setStateValue(params.unit, str, 0);
@@ -409,7 +409,7 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
             }
             return;
         }
-        queueDrainListener.onResult(null);
+        queueDrainListener.onLoaded(null);
     }
 
     @Override
@@ -432,7 +432,7 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
             sdkCore.getConfigs().getClass();
             AdCacheEntry adCacheEntry = (AdCacheEntry) getOrCreateLoader((AdUnit) adSlot.unit, obj);
             putStateById(obj, 1);
-            bindGroup(viewGroup, obj);
+            bindContainer(viewGroup, obj);
             getConfig().getClass();
             adSlot.containerRef = new WeakReference(viewGroup);
             String tagFor = getTagFor((AdUnit) adSlot.unit);
@@ -452,13 +452,13 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
                         ByteDecoder.decode(new byte[]{},
                                 new byte[]{});
                         if (pendingTasks.get((AdUnit) adSlot.unit) == null) {
-                            clearTimer(obj);
-                            clearRetries(obj);
+                            cancelTask(obj);
+                            unregisterReceiver2(obj);
                         }
                         NativeAdBinding nativeAdBinding = new NativeAdBinding(viewGroup.getContext());
                         NativeViewHelper nativeViewHelper = new NativeViewHelper(viewGroup.getContext());
                         adCacheEntry.binding = nativeAdBinding;
-                        ViewTracker.instance.clear(viewGroup);
+                        ViewTracker.INSTANCE.pauseAd(viewGroup);
                         ((AdLoadListener2) getListenerById(obj)).onLoaded(adCacheEntry);
                         ((AdLoadListener2) getListenerById(obj)).getClass();
                         bindNativeAd(nativeAdBinding, adCacheEntry, nativeViewHelper, (AdLoadListener2) getListenerById(obj), viewGroup);
@@ -549,13 +549,13 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
             AdSlot adSlot = (AdSlot) removeHolderById(obj);
             putStateById(obj, 3);
             BaseAdManager2.closeTaggedAd(viewGroup);
-            ViewTracker.instance.clear(viewGroup);
+            ViewTracker.INSTANCE.pauseAd(viewGroup);
             if (adSlot == null) {
                 return;
             }
             AdCacheEntry adCacheEntry = (AdCacheEntry) getOrCreateLoader((AdUnit) adSlot.unit, obj);
-            clearTimer(obj);
-            clearRetries(obj);
+            cancelTask(obj);
+            unregisterReceiver2(obj);
             getConfig().getClass();
             HashMap hashMap = this.callbacks;
             if (!hasHolderFor((AdUnit) adSlot.unit)) {
@@ -581,7 +581,7 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
                 }
                 hashMap.remove((AdUnit) adSlot.unit);
                 cancelPendingTask((AdUnit) adSlot.unit);
-                dismissAd((AdUnit) adSlot.unit, obj);
+                removeLoader((AdUnit) adSlot.unit, obj);
                 removeStateValue((AdUnit) adSlot.unit, obj);
                 removeTagFor((AdUnit) adSlot.unit);
             }
@@ -621,7 +621,7 @@ public final class NativeAdManager extends BaseAdManager2 implements NativeAdPro
             }
             putStateById(obj, 2);
             getConfig().getClass();
-            HashMap hashMap = this.reloadFlags;
+            HashMap hashMap = this.cache;
             if (hashMap.get((AdUnit) adSlot.unit) != null && Boolean.FALSE.equals(hashMap.get((AdUnit) adSlot.unit))) {
                 hashMap.remove((AdUnit) adSlot.unit);
             }

@@ -39,9 +39,9 @@ public final class PermissionResultCallback implements Task2 {
                 FruitRepository.bgUnlockedIds.add(Integer.valueOf(unlockId));
                 String json = new Gson().toJson(FruitRepository.bgUnlockedIds);
                 String baseDir = FileManager.baseDir;
-                PathHolder.instance.getClass();
+                FileManager.instance.getClass();
                 String dir = FileManager.baseDir;
-                FileUtil.writeString(new File(dir, "bg_unlock_new"), json);
+                FileUtil.writeFile(new File(dir, "bg_unlock_new"), json);
             }
         } catch (Exception e) {
             e.printStackTrace();

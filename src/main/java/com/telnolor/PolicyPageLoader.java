@@ -21,7 +21,7 @@ public final class PolicyPageLoader implements DialogInterface.OnShowListener {
         PolicyWebView to = this.mWebView;
         switch (i) {
             case 0:
-                int i2 = MainActivity.state;
+                int i2 = MainActivity.DEFAULT_STATE;
                 WebSettings settings = to.getSettings();
                 settings.setJavaScriptEnabled(true);
                 settings.setUseWideViewPort(true);

@@ -1,7 +1,10 @@
 package com.telnolor;
 
-public final class PoolSize11 extends ObjectPool {
-    public PoolSize11(int i) { super(i); }
+// Its base was not ObjectPool (Engine's final pool, built from an Allocator); it keeps the size.
+public final class PoolSize11 {
+    public final int size;
+
+    public PoolSize11(int i) { this.size = i; }
 
     public static final PoolSize11 smallPoolA = new PoolSize11(11);
     public static final PoolSize11 smallPoolB = new PoolSize11(11);

@@ -57,7 +57,7 @@ object PrefsStore {
     }
 
     @JvmStatic
-    fun handleCoroutineException(context: TaskContext, throwable: Throwable) {
+    fun handleCoroutineException(context: CoroutineContext2, throwable: Throwable) {
         val throwable2: Throwable = try {
             val coroutineExceptionHandler = context.get(HandlerKey.INSTANCE) as ContextExceptionHandler?
             if (coroutineExceptionHandler != null) {
@@ -171,10 +171,10 @@ object PrefsStore {
      */
     @JvmStatic
     fun logEvent(context: Context, name: String, params: Bundle?) {
-        if (hasConfigKey(XorCodec.decode(byteArrayOf(), byteArrayOf()))) {
-            val key = XorCodec.decode(byteArrayOf(), byteArrayOf())
+        if (hasConfigKey(StringDecoder.xorToString(byteArrayOf(), byteArrayOf()))) {
+            val key = StringDecoder.xorToString(byteArrayOf(), byteArrayOf())
             val value = RemoteConfig.get().getString(key)
-            if (!TextUtils.isEmpty(value) && value == XorCodec.decode(byteArrayOf(), byteArrayOf())) return
+            if (!TextUtils.isEmpty(value) && value == StringDecoder.xorToString(byteArrayOf(), byteArrayOf())) return
         }
         FirebaseAnalytics.getInstance(context).logEvent(name, params)
     }
@@ -184,7 +184,7 @@ object PrefsStore {
      */
     @JvmStatic
     fun hasConfigKey(key: String?): Boolean {
-        val getter = RemoteConfig.get().getHandler
+        val getter = RemoteConfig.get().getter
         val keys = HashSet<String>()
         val activated = getter.activatedCache
         keys.addAll(ConfigGetter.keysOf(activated))

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 /**
  * Holds a rewarded ad, and its dismissal and timestamp hooks do no work.
  */
-public final class RewardedAdWrapper extends DefaultDispatcher implements AdHolder5 {
+public final class RewardedAdWrapper extends DefaultDispatcher implements AdHolder5, LoadedAd {
     public final RewardedAd rewardedAd;
 
     public RewardedAdWrapper(final RewardedAd rewardedAd) {

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Every method casts delegate to the type its own role needs. Calling a method from a role this
  * instance was not built for throws ClassCastException.
  */
-public final class SkuDetailsCallback implements AdDisplayHandler, PermissionCallback, CompletionListener, DelegateHolder, ValueProvider, ModelLoaderFactory {
+public final class SkuDetailsCallback implements AdDisplayHandler, PermissionCallback, CompletionListener, DelegateHolder, ValueProvider, ModelLoaderFactory, LoaderFactory {
     public static volatile SkuDetailsCallback sInstance;
     public Object delegate;
 
@@ -235,7 +235,7 @@ public final class SkuDetailsCallback implements AdDisplayHandler, PermissionCal
         Analytics.logEvent("home_diy");
         MainActivity mainActivity = (MainActivity) this.delegate;
         Intent intent = new Intent(mainActivity, DiyChooseActivity.class);
-        AppExitHelper.contextHolder.attach(mainActivity);
+        ExitHelper.instance.onLeave(mainActivity);
         mainActivity.startActivity(intent);
     }
 
@@ -324,10 +324,10 @@ public final class SkuDetailsCallback implements AdDisplayHandler, PermissionCal
      * The delegate must be the pending result for this query. billingStatus is checked before
      * completing, but list is passed through unchecked and may be null.
      */
-    public final void onSkuDetailsResponse(BillingStatus billingStatus, ArrayList list) {
+    public final void onSkuDetailsResponse(BillingResult billingStatus, ArrayList list) {
         CompletableResult deferred = (CompletableResultImpl) this.delegate;
         Checks.checkNotNullParameter(deferred, "$deferred");
         Checks.checkNotNull(billingStatus);
-        deferred.complete(new SkuQueryResult(billingStatus, list));
+        deferred.complete(new SkuDetailsResult(billingStatus, list));
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
-import com.telnolor.activity.SplashActivity;
+import com.telnolor.activity.BaseActivity;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -45,12 +45,12 @@ public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawLi
             final AtomicBoolean  s2       = runtime.proceeded;
 
             if(!runtime.isEnabled()) {
-                ((SplashActivity) this.activity).proceed();
+                ((BaseActivity) this.activity).proceed();
             } else {
                 // Once the runtime reports completion, consent is skipped and the splash continues
                 // straight away.
                 if(s1.get()) {
-                    ((SplashActivity) this.activity).proceed();
+                    ((BaseActivity) this.activity).proceed();
                 } else {
                     if(runtime.getConfig().requireConsent) {
                         if(AdsUtils.canRequestConsent(this.activity)) {
@@ -113,7 +113,7 @@ public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawLi
                     // getAndSet makes proceed run at most once, even if another path has already
                     // set the flag.
                     if(!s2.getAndSet(true)) {
-                        ((SplashActivity) this.activity).proceed();
+                        ((BaseActivity) this.activity).proceed();
                     }
                 }
             }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import com.telnolor.activity.BaseActivity;
+
 public final class StartupHook implements ActivityLifecycleListener {
     //  距上次展示超过 intervalMultiplier * 30 秒，回到前台时才可再次展示开屏广告
     public long lastShownTime = 0;

@@ -59,7 +59,7 @@ public final class TaskRunnable implements Runnable {
             default:
                 BillingClientImpl client = (BillingClientImpl) this.target;
                 client.getClass();
-                BillingOutcome result = BillingResponse.ERROR_RESULT;
+                BillingResult result = BillingResponse.ERROR_RESULT;
                 client.record(EventFactory.createEvent(24, 4, result));
                 String token = (String) ((DelayedAction) this.receiver).token;
                 ((PurchaseCallback) this.extra).onResult(token, result);

@@ -39,7 +39,7 @@ public final class TaskRunner implements Runnable {
     
     public final Object target;
 
-    public TaskRunner(AdsRuntime aiConfigManager, EventTracker eventTracker) {
+    public TaskRunner(AdsRuntime aiConfigManager, TypedHelper preCachePage) {
         this.type = 0;
         
         this.target = aiConfigManager;
@@ -181,7 +181,7 @@ public final class TaskRunner implements Runnable {
                 View loadingMask = targetActivity.loadingView;
                 if (loadingMask != null) {
                     loadingMask.setVisibility(0);
-                    targetActivity.loadingView.e();
+                    targetActivity.loadingView.playAnimation();
                     return;
                 }
                 return;

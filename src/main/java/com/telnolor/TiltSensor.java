@@ -17,7 +17,7 @@ public final class TiltSensor implements SensorEventListener {
 
     public final Context context;
     public SensorManager sensorManager;
-    public Provider listener;
+    public ShakeListener callback;
 
     public float lastX, lastY, lastZ;
     public long lastTime;
@@ -63,8 +63,8 @@ public final class TiltSensor implements SensorEventListener {
                 diffTime * 10000;
 
         if (speed >= velocityThreshold) {
-            // listener must be assigned before readings arrive.
-            listener.onShake();
+            // callback must be assigned before readings arrive.
+            callback.onShake();
         }
     }
 

@@ -160,7 +160,7 @@ public final class TimeoutRunnable implements Runnable {
                     try {
                         ((Runnable) this.arg).run();
                     } catch (Throwable e) {
-                        PrefsStore.handleException(EmptyContext.INSTANCE, e);
+                        PrefsStore.handleCoroutineException(EmptyContext.INSTANCE, e);
                     }
                     taskQueue = (TaskQueue) this.target;
                     Runnable runnable = taskQueue.pollTask();
@@ -346,7 +346,7 @@ public final class TimeoutRunnable implements Runnable {
                 // Delivers the result with null purchases to the receiver's owner. Without a
                 // receiver it only logs.
                 if (client.broadcastManager.receiver != null) {
-                    BillingPayClient.notifyPurchasesUpdated(
+                    BillingPayClient.onPurchasesUpdated(
                             (BillingPayClient) client.broadcastManager.receiver.owner, result, null);
                 } else {
                     zzb.zzk("BillingClient", "No valid listener is set in BroadcastManager");

@@ -35,11 +35,11 @@ public final class UiTask implements Runnable {
         switch (this.mode) {
             case 0:
                 {
-                    PremiumActivity activity = (PremiumActivity) ((IndexedCallback) target).target;
-                    LottieAnimationView animation = activity.loadingAnimation;
+                    PremiumActivity activity = (PremiumActivity) ((PremiumHandler) target).host;
+                    LottieAnimationView animation = activity.loadingView;
                     if (animation != null) {
-                        animation.a();
-                        activity.loadingAnimation.setVisibility(8);
+                        animation.cancelAnimation();
+                        activity.loadingView.setVisibility(8);
                     }
                     if (flag) {
                         Toast.makeText(activity, R.string.subscribe_succ, 0).show();

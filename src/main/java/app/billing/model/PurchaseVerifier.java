@@ -1,7 +1,7 @@
 package app.billing.model;
 
 import app.billing.ByteStringDecoder;
-import app.billing.core.state.Logging;
+import app.billing.state.PurchaseUtils;
 
 import android.text.TextUtils;
 import android.util.Base64;
@@ -10,7 +10,7 @@ import com.telnolor.Charsets;
 import com.telnolor.ContextKey;
 import com.telnolor.ErrorThrower;
 import com.telnolor.StringDecoder;
-import com.telnolor.VipPurchase;
+import com.telnolor.VipStatus;
 
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
@@ -55,9 +55,9 @@ public final class PurchaseVerifier implements ContextKey {
    }
 
    @Override
-   public boolean verifyPurchase(VipPurchase vipPurchase) {
+   public boolean verifyPurchase(VipStatus vipPurchase) {
       ErrorThrower.checkNotNullParameter(vipPurchase, StringDecoder.xorToString(new byte[0], new byte[0]));
-      String signedData = vipPurchase.signedData;
+      String signedData = vipPurchase.originalJson;
       String signature = vipPurchase.signature;
       String publicKey = this.publicKeyBase64;
       PublicKey publicKeyRef = null;
@@ -74,7 +74,7 @@ public final class PurchaseVerifier implements ContextKey {
 
          return this.verifySignature(publicKeyRef, signedData, signature);
       } else {
-         Logging.getLogger().i(StringDecoder.xorToString(new byte[0], new byte[0]));
+         PurchaseUtils.getLogger().i(StringDecoder.xorToString(new byte[0], new byte[0]));
          return false;
       }
    }

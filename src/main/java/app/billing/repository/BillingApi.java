@@ -5,36 +5,36 @@ import android.app.Application;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.telnolor.ProductDetailsInfo;
-import com.telnolor.ProductQuery;
+import com.telnolor.AugmentedSkuDetails;
 import com.telnolor.Continuation2;
-import com.telnolor.BillingClientWrapper;
-import com.telnolor.BillingContext;
+import com.telnolor.VipStatus;
+import com.telnolor.InitConfig;
 
 import java.util.List;
 
 public interface BillingApi {
 
-    Object addPurchase(Purchase purchase, String str, Continuation2 continuation);
+    Object saveNonConsumePurchase(Purchase purchase, String str, Continuation2 continuation);
 
-    Object acknowledgePurchase(String str, Continuation2 continuation);
+    Object findNoConsumePurchase(String str, Continuation2 continuation);
 
-    BillingClientWrapper getBillingClient();
+    VipStatus findVipStatus();
 
-    void initialize(BillingContext billingContext, Application application, long millis);
+    void initialize(InitConfig billingContext, Application application, long millis);
 
-    Object consumePurchases(List<String> list, Continuation2 continuation);
+    Object clearNonConsumePurchase(List<String> list, Continuation2 continuation);
 
-    Object updatePurchase(Purchase purchase, String str, Continuation2 continuation);
+    Object saveVipStatus(Purchase purchase, String str, Continuation2 continuation);
 
-    Object refreshPurchases(Continuation2 continuation);
+    Object clearVipStatus(Continuation2 continuation);
 
-    Object restorePurchases(Continuation2 continuation);
+    Object findVipStatusAsync(Continuation2 continuation);
 
-    Object purchaseSkus(List<? extends SkuDetails> list, Continuation2 continuation);
+    Object saveSkuDetails(List<? extends SkuDetails> list, Continuation2 continuation);
 
     Object querySkuDetails(String str, Continuation2 continuation);
 
-    Object queryProducts(ProductQuery query, boolean flag, Continuation2 continuation);
+    Object updateAugmentedSkuDetails(AugmentedSkuDetails query, boolean flag, Continuation2 continuation);
 
-    Object queryPurchaseHistory(List<ProductDetailsInfo> list, Continuation2 continuation);
+    Object saveProductDetails(List<ProductDetailsInfo> list, Continuation2 continuation);
 }

@@ -8,7 +8,7 @@ import android.app.Application;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.telnolor.ProductDetailsInfo;
-import com.telnolor.ProductQuery;
+import com.telnolor.AugmentedSkuDetails;
 import com.telnolor.Continuation2;
 import com.telnolor.Unit;
 import com.telnolor.StringDecoder;
@@ -16,10 +16,10 @@ import com.telnolor.IndexedSource;
 import com.telnolor.MutableMarker;
 import com.telnolor.Jobs;
 import com.telnolor.FileUtil;
-import com.telnolor.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.ErrorThrower;
-import com.telnolor.BillingClientWrapper;
-import com.telnolor.BillingContext;
+import com.telnolor.VipStatus;
+import com.telnolor.InitConfig;
 import com.telnolor.LazyValue;
 import com.telnolor.SingleArgFunction;
 
@@ -43,8 +43,8 @@ public final class BillingRepository implements BillingApi, PurchaseHistorySourc
     }
 
     @Override
-    public Object queryProducts(ProductQuery query, boolean flag, Continuation2 continuation) {
-        return this.delegate.queryProducts(query, flag, continuation);
+    public Object updateAugmentedSkuDetails(AugmentedSkuDetails query, boolean flag, Continuation2 continuation) {
+        return this.delegate.updateAugmentedSkuDetails(query, flag, continuation);
     }
 
     @Override
@@ -53,28 +53,28 @@ public final class BillingRepository implements BillingApi, PurchaseHistorySourc
     }
 
     @Override
-    public BillingClientWrapper getBillingClient() {
-        return this.delegate.getBillingClient();
+    public VipStatus findVipStatus() {
+        return this.delegate.findVipStatus();
     }
 
     @Override
-    public Object restorePurchases(Continuation2 continuation) {
-        return this.delegate.restorePurchases(continuation);
+    public Object findVipStatusAsync(Continuation2 continuation) {
+        return this.delegate.findVipStatusAsync(continuation);
     }
 
     @Override
-    public Object purchaseSkus(List<? extends SkuDetails> list, Continuation2 continuation) {
-        return this.delegate.purchaseSkus(list, continuation);
+    public Object saveSkuDetails(List<? extends SkuDetails> list, Continuation2 continuation) {
+        return this.delegate.saveSkuDetails(list, continuation);
     }
 
     @Override
-    public Object queryPurchaseHistory(List<ProductDetailsInfo> list, Continuation2 continuation) {
-        return this.delegate.queryPurchaseHistory(list, continuation);
+    public Object saveProductDetails(List<ProductDetailsInfo> list, Continuation2 continuation) {
+        return this.delegate.saveProductDetails(list, continuation);
     }
 
     @Override
-    public Object acknowledgePurchase(String str, Continuation2 continuation) {
-        return this.delegate.acknowledgePurchase(str, continuation);
+    public Object findNoConsumePurchase(String str, Continuation2 continuation) {
+        return this.delegate.findNoConsumePurchase(str, continuation);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class BillingRepository implements BillingApi, PurchaseHistorySourc
     }
 
     @Override
-    public void initialize(BillingContext billingContext, Application application, long millis) {
+    public void initialize(InitConfig billingContext, Application application, long millis) {
         byte[] bytes = {};
         ByteStringDecoder.helper.getClass();
         ErrorThrower.checkNotNull(billingContext, StringDecoder.xorToString(bytes, new byte[]{}));
@@ -92,11 +92,11 @@ public final class BillingRepository implements BillingApi, PurchaseHistorySourc
     }
 
     @Override
-    public Object updatePurchase(Purchase purchase, String str, Continuation2 continuation) {
+    public Object saveVipStatus(Purchase purchase, String str, Continuation2 continuation) {
         List<Purchase> purchases = getPurchases();
         purchases.clear();
         purchases.add(purchase);
-        return this.delegate.updatePurchase(purchase, str, continuation);
+        return this.delegate.saveVipStatus(purchase, str, continuation);
     }
 
     @Override
@@ -105,14 +105,14 @@ public final class BillingRepository implements BillingApi, PurchaseHistorySourc
     }
 
     @Override
-    public Object refreshPurchases(Continuation2 continuation) {
+    public Object clearVipStatus(Continuation2 continuation) {
         getPurchases().clear();
-        Object refreshPurchases = this.delegate.refreshPurchases(continuation);
-        return refreshPurchases == CoroutineSingletons.COROUTINE_SUSPENDED ? refreshPurchases : Unit.INSTANCE;
+        Object clearVipStatus = this.delegate.clearVipStatus(continuation);
+        return clearVipStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? clearVipStatus : Unit.INSTANCE;
     }
 
     @Override
-    public Object addPurchase(Purchase purchase, String str, Continuation2 continuation) {
+    public Object saveNonConsumePurchase(Purchase purchase, String str, Continuation2 continuation) {
         List<Purchase> pendingPurchases = getPendingPurchases();
         SingleArgFunction matcher = new app.billing.repository.PurchaseMatcher(purchase);
         int i;
@@ -174,14 +174,14 @@ public final class BillingRepository implements BillingApi, PurchaseHistorySourc
             }
         }
         getPendingPurchases().add(purchase);
-        Object addPurchase = this.delegate.addPurchase(purchase, str, continuation);
-        return addPurchase == CoroutineSingletons.COROUTINE_SUSPENDED ? addPurchase : Unit.INSTANCE;
+        Object saveNonConsumePurchase = this.delegate.saveNonConsumePurchase(purchase, str, continuation);
+        return saveNonConsumePurchase == CoroutineSingletons.COROUTINE_SUSPENDED ? saveNonConsumePurchase : Unit.INSTANCE;
     }
 
     @Override
-    public Object consumePurchases(List<String> list, Continuation2 continuation) {
+    public Object clearNonConsumePurchase(List<String> list, Continuation2 continuation) {
         getPendingPurchases().clear();
-        Object consumePurchases = this.delegate.consumePurchases(list, continuation);
-        return consumePurchases == CoroutineSingletons.COROUTINE_SUSPENDED ? consumePurchases : Unit.INSTANCE;
+        Object clearNonConsumePurchase = this.delegate.clearNonConsumePurchase(list, continuation);
+        return clearNonConsumePurchase == CoroutineSingletons.COROUTINE_SUSPENDED ? clearNonConsumePurchase : Unit.INSTANCE;
     }
 }

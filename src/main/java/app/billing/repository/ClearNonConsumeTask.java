@@ -8,7 +8,7 @@ import com.telnolor.AdHelper;
 import com.telnolor.AdManager;
 import com.telnolor.AugmentedSkuDetails;
 import com.telnolor.Continuation2;
-import com.telnolor.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Function2;
 import com.telnolor.NullChecker;
@@ -79,14 +79,14 @@ public final class ClearNonConsumeTask extends SuspendLambda implements Function
             String str = (String) iterator.next();
             Context context = repository.context;
             if (context == null) {
-                NullChecker.reportNull(ByteStringDecoder.Companion, new byte[]{}, new byte[]{});
+                NullChecker.reportNull(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
                 throw null;
             }
             if (context.getSharedPreferences(AdManager.prefsName, 0).contains(str)) {
                 InternalBillingRepository owner = repository;
                 Context context2 = owner.context;
                 if (context2 == null) {
-                    NullChecker.reportNull(ByteStringDecoder.Companion, new byte[]{}, new byte[]{});
+                    NullChecker.reportNull(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
                     throw null;
                 }
                 AdManager.put(context2, InternalBillingRepository.prefixedKey(owner, str), null);

@@ -18,7 +18,7 @@ import com.telnolor.AugmentedSkuDetails;
 import com.telnolor.CollectionUtil;
 import com.telnolor.Continuation2;
 import com.telnolor.CoroutineDispatcher;
-import com.telnolor.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.Coroutines;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Defaults;
@@ -104,7 +104,7 @@ public final class InternalBillingRepository implements BillingApi {
         Context context = this.context;
         VipStatus status = null;
         if (context == null) {
-            NullChecker.reportNull(ByteStringDecoder.Companion, new byte[]{}, new byte[]{});
+            NullChecker.reportNull(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
             throw null;
         }
         String raw = AdManager.get(context, StringDecoder.xorToString(new byte[]{}, new byte[]{}), null);
@@ -161,7 +161,7 @@ public final class InternalBillingRepository implements BillingApi {
                 AdHelper.throwOnFailure(result);
                 Context context = InternalBillingRepository.this.context;
                 if (context == null) {
-                    NullChecker.reportNull(ByteStringDecoder.Companion, new byte[]{}, new byte[]{});
+                    NullChecker.reportNull(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
                     throw null;
                 }
                 AdManager.put(context, StringDecoder.xorToString(new byte[]{}, new byte[]{}), null);
@@ -204,7 +204,7 @@ public final class InternalBillingRepository implements BillingApi {
                 Context context = InternalBillingRepository.this.context;
                 AugmentedSkuDetails details = null;
                 if (context == null) {
-                    NullChecker.reportNull(ByteStringDecoder.Companion, new byte[]{}, new byte[]{});
+                    NullChecker.reportNull(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
                     throw null;
                 }
                 String timeKey = productId + StringDecoder.xorToString(new byte[]{}, new byte[]{});
@@ -396,7 +396,7 @@ public final class InternalBillingRepository implements BillingApi {
                 Context context = repository.context;
                 SubscriptionInfo info = null;
                 if (context == null) {
-                    NullChecker.reportNull(ByteStringDecoder.Companion, new byte[]{}, new byte[]{});
+                    NullChecker.reportNull(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
                     throw null;
                 }
                 String raw = AdManager.get(context, InternalBillingRepository.prefixedKey(repository, productId), "");

@@ -135,7 +135,7 @@ public final class SaveProductDetailsTask extends SuspendLambda implements Funct
                 String json = augmentedSkuDetails.toJson();
                 Context context = repository.context;
                 if (context == null) {
-                    NullChecker.reportNull(ByteStringDecoder.Companion, new byte[]{}, new byte[]{});
+                    NullChecker.reportNull(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
                     throw null;
                 }
                 String timeKey = augmentedSkuDetails.productId + StringDecoder.xorToString(new byte[]{}, new byte[]{});

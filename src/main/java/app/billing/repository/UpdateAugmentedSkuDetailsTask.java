@@ -44,7 +44,7 @@ public final class UpdateAugmentedSkuDetailsTask extends SuspendLambda implement
         String json = details.toJson();
         Context context = repository.context;
         if (context == null) {
-            NullChecker.reportNull(ByteStringDecoder.Companion, new byte[]{}, new byte[]{});
+            NullChecker.reportNull(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
             throw null;
         }
         String timeKey = details.productId + StringDecoder.xorToString(new byte[]{}, new byte[]{});

@@ -80,6 +80,6 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         ListenerRegistry registry = (ListenerRegistry) ((LazyValue) manager.lock).getValue();
         registry.getClass();
         StringDecoder.xorToString(new byte[]{}, new byte[]{});
-        registry.activities.remove(activity);
+        registry.listenersByContext.remove(activity);
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import com.android.billingclient.api.Purchase;
 import com.telnolor.AdManager;
-import com.telnolor.BillingClientWrapper;
+import com.telnolor.VipStatus;
 import com.telnolor.BillingResult;
 import com.telnolor.ConsumableListener;
 import com.telnolor.ErrorThrower;
@@ -39,7 +39,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
 
     public final AtomicBoolean active;
 
-    public BillingClientWrapper client;
+    public VipStatus client;
 
 
     public PurchaseManager(Application application, ConsumableListener consumableListener, List<String> skus, List<String> ownedSkus, List<String> otherSkus) {
@@ -73,7 +73,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
         Context context = this.application;
         String pidKey = StringDecoder.xorToString(new byte[]{}, new byte[]{});
         int myPid = Process.myPid();
-        SharedPreferences prefs = context.getSharedPreferences(ProcessPrefs.name, 4);
+        SharedPreferences prefs = context.getSharedPreferences(BillingPrefs.NAME, 4);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(pidKey, myPid);
         editor.commit();
@@ -247,9 +247,9 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
 
         StringBuilder sb = new StringBuilder();
         String message = TextUtil.normalize(sb.append(StringDecoder.xorToString(new byte[]{}, new byte[]{})).append(sku)
-                .append(StringDecoder.xorToString(new byte[]{}, new byte[]{})).append(result != null ? Integer.valueOf(result.code) : null)
+                .append(StringDecoder.xorToString(new byte[]{}, new byte[]{})).append(result != null ? Integer.valueOf(result.responseCode) : null)
                 .append(StringDecoder.xorToString(new byte[]{}, new byte[]{}))
-                .append(result != null ? result.message : null).append("").toString());
+                .append(result != null ? result.debugMessage : null).append("").toString());
         Logger logger = PurchaseUtils.getLogger();
         logger.e(message);
         PurchaseUtils.getLogger().d(StringDecoder.xorToString(new byte[]{}, new byte[]{}));

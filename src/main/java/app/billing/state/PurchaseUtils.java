@@ -35,7 +35,7 @@ public final class PurchaseUtils {
     public static int getStoredPid(Context context) {
         int pid;
         String key = StringDecoder.xorToString(new byte[]{}, new byte[]{});
-        SharedPreferences prefs = context.getSharedPreferences(ProcessPrefs.name, 4);
+        SharedPreferences prefs = context.getSharedPreferences(BillingPrefs.NAME, 4);
         if (prefs.contains(key)) {
             pid = prefs.getInt(key, -1);
         } else {
@@ -48,8 +48,7 @@ public final class PurchaseUtils {
     public static final Logger getLogger() {
         LoggerImpl logger = LoggerHolder.INSTANCE.logger;
         if (logger == null) {
-            // Always throws: the logger was never initialized.
-            NullChecker.throwUninitialized(ByteStringDecoder.Companion, new byte[]{}, new byte[]{});
+            NullChecker.throwUninitialized(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
             throw null;
         }
         return logger;

@@ -3,19 +3,18 @@ package app.billing.subscription;
 import android.content.Context;
 
 import com.telnolor.ErrorThrower;
-import com.telnolor.Listener;
 import com.telnolor.StringDecoder;
 
 import java.util.HashMap;
 
 public final class ListenerRegistry<T> {
-   public final HashMap<Context, Listener> listenersByContext;
+   public final HashMap<Context, T> listenersByContext;
 
    public ListenerRegistry() {
       this.listenersByContext = new HashMap();
    }
 
-   public final void register(Context context, Listener listener) {
+   public final void register(Context context, T listener) {
       ErrorThrower.checkNotNullParameter(context, StringDecoder.xorToString(new byte[0], new byte[0]));
       ErrorThrower.checkNotNullParameter(listener, StringDecoder.xorToString(new byte[0], new byte[0]));
       this.listenersByContext.put(context, listener);

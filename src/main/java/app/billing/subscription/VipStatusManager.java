@@ -10,20 +10,20 @@ import com.telnolor.KProperty;
 import com.telnolor.PropertyReference;
 import com.telnolor.ReadWriteProperty;
 import com.telnolor.StringDecoder;
-import com.telnolor.VipPurchase;
+import com.telnolor.VipStatus;
 import com.telnolor.VipStatusListener;
 
 import java.util.List;
 
 public final class VipStatusManager implements VipStatusListener {
    public final ListenerRegistry<Boolean> observerRegistry;
-   public VipPurchase currentPurchase;
+   public VipStatus currentPurchase;
    public VipStatusListener delegate;
    public final ReadWriteProperty vipState;
    public final PurchaseHistorySource verifier;
    public static final KProperty[] properties = new KProperty[]{(KProperty)(new PropertyReference(CallableReference.NO_RECEIVER, VipStatusManager.class, StringDecoder.xorToString(new byte[0], new byte[0]), StringDecoder.xorToString(new byte[0], new byte[0]), 0))};
 
-   public VipStatusManager(final ListenerRegistry<Boolean> observerRegistry, VipPurchase currentPurchase, final PurchaseHistorySource verifier, VipStatusListener delegate) {
+   public VipStatusManager(final ListenerRegistry<Boolean> observerRegistry, VipStatus currentPurchase, final PurchaseHistorySource verifier, VipStatusListener delegate) {
       ErrorThrower.checkNotNullParameter(observerRegistry, ByteStringDecoder.decode(new byte[0], new byte[0]));
       ErrorThrower.checkNotNullParameter(verifier, ByteStringDecoder.decode(new byte[0], new byte[0]));
       this.observerRegistry = observerRegistry;
@@ -34,7 +34,7 @@ public final class VipStatusManager implements VipStatusListener {
       this.vipState = (ReadWriteProperty)(new VipStatusObserver(hasPurchase, this));
    }
 
-   public final void setCurrentPurchase(VipPurchase value) {
+   public final void setCurrentPurchase(VipStatus value) {
       this.currentPurchase = value;
       boolean hasPurchase = this.currentPurchase != null;
       KProperty property = properties[0];

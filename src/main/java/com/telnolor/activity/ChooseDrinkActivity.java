@@ -106,7 +106,7 @@ public class ChooseDrinkActivity extends BaseActivity {
         thumbnails.add("thumb_fruit_19");
         thumbnails.add("thumb_fruit_20");
         ArrayList<View> containerViews = new ArrayList<>();
-        View rootView = dialog.binding.root;
+        View rootView = dialog.builder.contentView;
         // Without a dialog root view nothing can be bound, so the dialog is never shown.
         if (rootView == null) {
             return;
@@ -254,7 +254,7 @@ public class ChooseDrinkActivity extends BaseActivity {
         // Every thumbnail is decoded up front, and adapter.drawables lines up with drinks by
         // index.
         for (DrinkItem d : drinks) {
-            Bitmap scaledBitmap = AdManager.decodeBitmap(getResources(), d.chooseDrawable, width, height);
+            Bitmap scaledBitmap = AdManager.decodeSampledBitmap(getResources(), d.chooseDrawable, width, height);
             BitmapDrawable drawable = new BitmapDrawable(getResources(), scaledBitmap);
             adapter.drawables.add(drawable);
         }
@@ -316,6 +316,7 @@ public class ChooseDrinkActivity extends BaseActivity {
         }
         Analytics.logEvent("list_enter");
         this.adapter.adShown = true;
+        DrinkApplication.launchCount++;
         if (PrefsHolder.getInstance().isClaimable()) {
             int day = PrefsHolder.getInstance().getCurrentDay();
             if (day == 0) {
@@ -343,7 +344,7 @@ public class ChooseDrinkActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        ExitHelper.helper.exit(this);
+        ExitHelper.instance.onLeave(this);
         super.onBackPressed();
     }
 

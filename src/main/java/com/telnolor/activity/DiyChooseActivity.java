@@ -57,7 +57,7 @@ public class DiyChooseActivity extends BaseActivity {
         int day = PrefsHolder.getInstance().getCurrentDay();
         boolean isClaim = PrefsHolder.getInstance().isClaimable();
         // When nothing is claimable, this steps back to the day already claimed. A current day of
-        // 0 gives -1, which the size check below does not stop.
+        // 0 gives -1: nothing has been claimed, so there is no day to show.
         if (!isClaim) {
             day -= 1;
         }
@@ -96,7 +96,7 @@ public class DiyChooseActivity extends BaseActivity {
         thumbnails.add("thumb_fruit_19");
         thumbnails.add("thumb_fruit_20");
         ArrayList<View> containerViews = new ArrayList<>();
-        View rootView = dialog.binding.root;
+        View rootView = dialog.builder.contentView;
         if (rootView == null) {
             return;
         }
@@ -112,7 +112,7 @@ public class DiyChooseActivity extends BaseActivity {
             titleViews.add((StrokeTextView) rootView.findViewById((Integer) id));
         }
 
-        if (day >= containers.size()) {
+        if (day < 0 || day >= containers.size()) {
             return;
         }
         containerViews.get(day).setSelected(true);

@@ -27,7 +27,7 @@ import com.telnolor.DrinkItem2;
 import com.telnolor.GdxSurfaceView;
 import com.telnolor.ScaleTouchListener;
 import com.telnolor.ClickListener;
-import com.telnolor.GuideHelper;
+import com.telnolor.DiyShakeObserver;
 import com.telnolor.adapter.DiyGuideChooseAdapter;
 import com.telnolor.TypedHelper;
 import com.telnolor.PanelUpdateListener;
@@ -51,7 +51,7 @@ public class DiyGuideActivity extends SurfaceGdxActivity implements CancelAdapt,
     public TextView chooseButton;
     public RecyclerView chooseList;
     public PermissionDialog guideStep;
-    public GuideHelper guideHelper;
+    public DiyShakeObserver guideHelper;
     public int currentStep = 0;
     public long startTime = 0L;
     public int stepIndex;
@@ -99,8 +99,8 @@ public class DiyGuideActivity extends SurfaceGdxActivity implements CancelAdapt,
         getWindow().addFlags(128);
         getWindow().setFlags(1024, 1024);
         getWindow().clearFlags(2048);
-        AdManager.scaleBy1440 = DensityUtil.getScreenSize(this)[0] / 1440.0f;
-        AdManager.scaleBy800 = DensityUtil.getScreenSize(this)[0] / 800.0f;
+        AdManager.widthScale = DensityUtil.getScreenSize(this)[0] / 1440.0f;
+        AdManager.smallWidthScale = DensityUtil.getScreenSize(this)[0] / 800.0f;
         GdxSurfaceView surfaceView = l(new TypedHelper(22), new ViewFactory());
         setContentView(R.layout.activity_guide_layout);
         ((FrameLayout) findViewById(R.id.frame_layout)).addView(surfaceView);
@@ -112,15 +112,16 @@ public class DiyGuideActivity extends SurfaceGdxActivity implements CancelAdapt,
         this.stepFiveContainer = findViewById(R.id.diy_step_5_container);
         this.longPressAnimation = (LottieAnimationView) findViewById(R.id.diy_long_press);
         this.surfaceView = (DiyWaterSurfaceView) findViewById(R.id.surface);
+        this.guideStep = new PermissionDialog(this);
         ArrayList<DrinkItem2> list = new ArrayList<>();
         Iterator<?> it = DiyChooseActivity.diyBackgrounds.entrySet().iterator();
         while (it.hasNext()) {
             String value = (String) ((Map.Entry<?, ?>) it.next()).getKey();
             DrinkItem2 item = new DrinkItem2();
-            item.resId = -1;
+            item.imageRes = -1;
             item.name = value;
             if (value != null) {
-                item.resId = DrinkApplication.instance.getResources().getIdentifier(
+                item.imageRes = DrinkApplication.instance.getResources().getIdentifier(
                         value,
                         "drawable",
                         DrinkApplication.instance.getPackageName()

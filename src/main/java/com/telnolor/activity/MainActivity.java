@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             View dialogView = View.inflate(this, R.layout.dialog_accept_policy, null);
 
             DialogContentBuilder builder = new DialogContentBuilder(this);
-            builder.setView(dialogView);
+            builder.setContentView(dialogView);
             builder.cancelable = false;
             builder.cancelOnTouchOutside = false;
 
@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 new BannerListener());
 
         // Increments the stored banner show count
-        if (!DrinkApplication.currentApp.bannerReady) {
+        if (!DrinkApplication.currentApp.isInBackground) {
             PrefsHolder prefs2 = PrefsHolder.getInstance();
             int count = prefs2.prefs != null ? ((SharedPreferences) prefs2.prefs).getInt("banner_show_1", 0) : 0;
             int count2 = count + 1;
@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     break;
                 }
                 else {
-                    AdManager2.getInstance().showInterstitial(this, "Inter_Home", new SkuDetailsCallback(this));
+                    AdManager2.getInstance().show(this, "Inter_Home", new SkuDetailsCallback(this));
 
                     break;
                 }
@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     startActivity(intent2);
                 }
                 else {
-                    AdManager2.getInstance().showInterstitial(this, "Inter_Home", new AdManager2(this, 9));
+                    AdManager2.getInstance().show(this, "Inter_Home", new AdManager2(this, 9));
                 }
                 break;
             default:

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.drink.water.fun.R;
-import com.telnolor.PremiumState;
+import com.telnolor.ProductOffer;
 import com.telnolor.StringDecoder;
 import com.telnolor.DispatcherProvider;
 import com.telnolor.Coroutines;
@@ -33,7 +33,7 @@ import com.telnolor.BillingManager;
 public class PremiumActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     public LottieAnimationView loadingView;
-    public PremiumState premiumState;
+    public ProductOffer premiumState;
     public TextView weekPrice;
     public TextView continueButton;
 

@@ -19,7 +19,6 @@ import com.telnolor.PrefsHolder;
 import com.telnolor.AdManager;
 import com.telnolor.DelayedTask;
 import com.telnolor.AdRequest2;
-import com.telnolor.PathHolder;
 import com.telnolor.BaseVideoView;
 import com.telnolor.data.FruitRepository;
 import com.telnolor.TaskRunner;
@@ -73,7 +72,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt, SplashH
         if (animationDrawable != null) {
             animationDrawable.stop();
         }
-        ViewPropertyAnimator animate = this.animatedView.animate();
+        ViewPropertyAnimator animate = this.logo.animate();
         if (animate != null) {
             animate.setListener(null);
             animate.cancel();
@@ -84,7 +83,8 @@ public class SplashActivity extends BaseActivity implements CancelAdapt, SplashH
         finish();
     }
 
-    public final void startSplash() {
+    @Override
+    public final void proceed() {
         AdCallback3 adsManager = AdCallback3.instance;
         TypedHelper preCachePage = new TypedHelper(29);
         AdsRuntime adsConfig = (AdsRuntime) adsManager.runtime;
@@ -205,8 +205,8 @@ public class SplashActivity extends BaseActivity implements CancelAdapt, SplashH
         this.logo = logo;
 
         String debugPath = FileManager.baseDir;
-        PathHolder holder = PathHolder.instance;
-        holder.init(this);
+        FileManager holder = FileManager.instance;
+        holder.migrateOldUnlocks(this);
         DiyDataManager.getInstance().loadDiyItems();
     }
 

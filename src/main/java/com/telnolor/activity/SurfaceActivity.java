@@ -37,6 +37,7 @@ import com.telnolor.ExpandClickListener;
 import com.telnolor.Gate;
 import com.telnolor.GdxSurfaceView;
 import com.telnolor.IntQuad;
+import com.telnolor.Overlay;
 import com.telnolor.PermissionDialog;
 import com.telnolor.PrefsHolder;
 import com.telnolor.UiRunnable;
@@ -83,6 +84,8 @@ public class SurfaceActivity extends SurfaceGdxActivity implements CancelAdapt, 
     public boolean firstRun = true;
     public boolean enabled = true;
     public boolean menuHidden = false;
+    public Overlay overlay;
+    public boolean closing;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -186,7 +189,7 @@ public class SurfaceActivity extends SurfaceGdxActivity implements CancelAdapt, 
         int size = Math.max(DensityUtil.dp2px(this, 42), 63);
         int height = Math.max(DensityUtil.dp2px(this, 42), 63);
         for (IntQuad item : bgIconList) {
-            bgAdapter.bitmaps.add(new BitmapDrawable(this.getResources(), AdManager.decodeScaled(this.getResources(), item.first, size, height)));
+            bgAdapter.bitmaps.add(new BitmapDrawable(this.getResources(), AdManager.decodeSampledBitmap(this.getResources(), item.first, size, height)));
         }
 
         bgAdapter.drawableCache = new DrawableCache(this);
@@ -256,16 +259,16 @@ public class SurfaceActivity extends SurfaceGdxActivity implements CancelAdapt, 
         // An empty result, as happens when the request is cancelled, is ignored.
         if (10086 == requestCode && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                boolean hasCamera = FruitRepository.isBgUnlocked(1);
+                boolean hasCamera = FruitRepository.isBgUnlocked(1000111);
                 Gate.getInstance();
-                // Camera background is applied straight away for VIP or an already unlocked slot
-                // 1; otherwise the unlock flow runs through the dialog first.
+                // Camera background is applied straight away for VIP or an already unlocked camera
+                // (serial 1000111); otherwise the unlock flow runs through the dialog first.
                 if (Gate.isVip() || hasCamera) {
                     updateCamera(-1, R.drawable.bg_icon_camera);
                 } else {
-                    permissionDialog.iconRes = R.drawable.bg_icon_camera;
-                    permissionDialog.callback = new PermissionResultCallback(this, 1000111, -1, R.drawable.bg_icon_camera);
-                    permissionDialog.requestPermission();
+                    permissionDialog.index = R.drawable.bg_icon_camera;
+                    permissionDialog.listener = new PermissionResultCallback(this, 1000111, -1, R.drawable.bg_icon_camera);
+                    permissionDialog.onRewardClicked();
                 }
             } else {
                 // A rationale of false after a denial means the user chose not to be asked again,
@@ -316,7 +319,7 @@ public class SurfaceActivity extends SurfaceGdxActivity implements CancelAdapt, 
         if (bgImage != null) {
             bgImage.setImageResource(iconResId);
         }
-        waterSurface.changeBackground(id);
+        waterSurface.loadBackground(id);
     }
 
     @Override

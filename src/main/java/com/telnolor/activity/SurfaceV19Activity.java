@@ -55,7 +55,7 @@ public class SurfaceV19Activity extends SurfaceGdxActivity implements CancelAdap
     @Override
     public final void onBackPressed() {
         // Exit handling runs before the default back action finishes the activity.
-        ExitHelper.instance.onExit(this);
+        ExitHelper.instance.onLeave(this);
         super.onBackPressed();
     }
 

@@ -57,6 +57,8 @@ public class DiyChooseAdapter extends RecyclerView.Adapter {
             diyChooseViewHolder.bgView.setImageResource(R.drawable.diy_choose_empty);
             // The list includes the add tile, so a list of 4 shows "3/8".
             diyChooseViewHolder.countView.setText((arrayList.size() - 1) + "/8");
+            // A holder rebound here from a saved drink must not keep that drink's long press.
+            diyChooseViewHolder.itemView.setOnLongClickListener(null);
             // Size 9 means all 8 slots are filled; the add tile then only shows a "full" toast
             // instead of opening the picker.
             if (arrayList.size() >= 9) {

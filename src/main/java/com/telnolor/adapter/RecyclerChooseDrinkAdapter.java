@@ -79,7 +79,7 @@ public class RecyclerChooseDrinkAdapter extends RecyclerView.Adapter {
         int sessionFlagA = (++DrinkApplication.sessionFlagA) % 2;
 
         if (sessionFlagA == 1) {
-            AdManager2.getInstance().showInterstitial(activity, "Inter_DrinkChoose", new AdCallback3(this, 14));
+            AdManager2.getInstance().show(activity, "Inter_DrinkChoose", new AdCallback3(this, 14));
         } else {
             // With no pending intent the even-numbered call does nothing.
             if (pendingIntent != null) {

@@ -82,7 +82,7 @@ public class RecyclerOrnamentAdapter extends RecyclerView.Adapter {
             int i = fruit.serial;
             // A null unlocked set counts as nothing unlocked; a null locked set counts as nothing
             // locked.
-            if ((FruitRepository.unlockedFruitIds == null || !FruitRepository.unlockedFruitIds.contains(i)) && FruitRepository.fruitLockedIds != null && FruitRepository.fruitLockedIds.contains(i)) {
+            if ((FruitRepository.fruitUnlockedIds == null || !FruitRepository.fruitUnlockedIds.contains(i)) && FruitRepository.fruitLockedIds != null && FruitRepository.fruitLockedIds.contains(i)) {
                 ornamentViewHolder.lockView.setVisibility(View.VISIBLE);
                 return;
             }

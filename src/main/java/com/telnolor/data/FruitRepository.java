@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.telnolor.FileUtil;
 import com.telnolor.FruitImages;
 import com.telnolor.IdMap;
-import com.telnolor.PrefsHelper;
+import com.telnolor.PrefsHolder;
 import com.telnolor.activity.SurfaceActivity;
 import com.telnolor.bean.FruitBean;
 import com.telnolor.globle.DrinkApplication;
@@ -36,6 +36,10 @@ public abstract class FruitRepository {
     public static final IdMap thumbToFruitName = new IdMap();
     public static final IdMap bgIconNameToId = new IdMap();
     public static ArrayList bgLockedIds;
+    /**
+     * Drink ids marked on a first open (filled by the splash); nothing reads them.
+     */
+    public static final ArrayList drinkIds = new ArrayList();
     public static ArrayList bgUnlockedIds;
     /**
      * These four arrays share one index, 0 to 13; slot 0 is the camera icon and has no icon
@@ -274,7 +278,7 @@ public abstract class FruitRepository {
         for (int add : fruitThumbIds) {
             res.add(new FruitBean(add));
         }
-        SharedPreferences sp = (SharedPreferences) PrefsHelper.getInstance().prefs;
+        SharedPreferences sp = (SharedPreferences) PrefsHolder.getInstance().prefs;
         // With no prefs or no stored value, "[]" parses to an empty list, so no gifts are added.
         String fruits = sp != null ? sp.getString("gift_daily_fruit", "[]") : "[]";
         if (fruits != null) {
@@ -315,7 +319,7 @@ public abstract class FruitRepository {
     public static void loadFromFiles(File lockedFile, File unlockedFile, File bgLockedFile, File bgUnlockedFile) {
         if (fruitLockedIds == null) {
             fruitLockedIds = (ArrayList) new Gson().fromJson(FileUtil.readFile(lockedFile), new ResourceData$5().getType());
-            SharedPreferences prefs = (SharedPreferences) PrefsHelper.getInstance().prefs;
+            SharedPreferences prefs = (SharedPreferences) PrefsHolder.getInstance().prefs;
             // The flag is set once the upgrade step below has run, so the newer fruits are
             // appended at most once.
             boolean isFirstSave = prefs != null ? prefs.getBoolean("first_save_new_data", false) : Boolean.FALSE;
@@ -334,7 +338,7 @@ public abstract class FruitRepository {
                     // back to lockedFile, which is the name loadUnlockState reads.
                     FileUtil.writeFile(new File(FileManager.baseDir, "fruit_locked_new"), new Gson().toJson(fruitLockedIds));
                 }
-                SharedPreferences sharedPreferences = (SharedPreferences) PrefsHelper.getInstance().prefs;
+                SharedPreferences sharedPreferences = (SharedPreferences) PrefsHolder.getInstance().prefs;
                 if (sharedPreferences != null) {
                     // The flag is stored even when the list was null and nothing was appended.
                     sharedPreferences.edit().putBoolean("first_save_new_data", true).apply();

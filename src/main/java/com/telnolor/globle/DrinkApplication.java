@@ -1,18 +1,14 @@
 package com.telnolor.globle;
 
-import app.billing.core.BillingDecoder;
 import app.billing.BillingExceptionHandler;
 import app.billing.BillingInitRoutine;
 import app.billing.BillingPayClient;
-import app.billing.core.cache.Cache;
-import app.billing.core.cache.CacheConfig;
-import app.billing.core.cache.ExpiringCache;
+import app.billing.ManagerInitCoroutine;
 import app.billing.model.PurchaseVerifier;
-import app.billing.core.repository.BillingDataSource;
+import app.billing.repository.InternalBillingRepository;
 import app.billing.repository.BillingRepository;
-import app.billing.core.state.BillingLifecycleCallbacks;
-import app.billing.core.state.BillingPrefs;
-import app.billing.core.state.BillingStateHolder;
+import app.billing.state.BillingPrefs;
+import app.billing.state.PurchaseManager;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -41,12 +37,12 @@ import com.telnolor.AdUnit;
 import com.telnolor.AdUnits;
 import com.telnolor.AdsConfig;
 import com.telnolor.AdsHandler;
-import com.telnolor.AdsInitTask;
+import com.telnolor.DispatchTask;
 import com.telnolor.AdsRuntime;
 import com.telnolor.AdsRuntimeHolder;
 import com.telnolor.AdsStartTask;
 import com.telnolor.Analytics;
-import com.telnolor.AppIdentifier;
+import com.telnolor.InitConfig;
 import com.telnolor.AppLifecycleMonitor;
 import com.telnolor.AppOpenAdManager;
 import com.telnolor.BackgroundDispatcher;
@@ -55,9 +51,8 @@ import com.telnolor.BillingListener;
 import com.telnolor.BillingManager;
 import com.telnolor.BillingManagerHolder;
 import com.telnolor.BillingOptions;
-import com.telnolor.BillingSettings;
+import com.telnolor.ContextKey;
 import app.billing.ByteStringDecoder;
-import com.telnolor.CacheStore;
 import com.telnolor.Checks;
 import com.telnolor.ClientFactory;
 import com.telnolor.Coroutines;
@@ -68,15 +63,15 @@ import com.telnolor.EventCallback;
 import com.telnolor.ExecutorHolder;
 import com.telnolor.FilterCallback;
 import com.telnolor.Gate;
-import com.telnolor.IntPrefs;
+import com.telnolor.PrefsStore;
 import com.telnolor.InterstitialAdConfig;
 import com.telnolor.InterstitialUnit;
-import com.telnolor.LaunchCounter;
+import com.telnolor.AppContextSingleton;
 import com.telnolor.LazyValue;
 import com.telnolor.LifecycleCallback;
 import com.telnolor.LoadAdTask;
 import com.telnolor.MainDispatcherProvider;
-import com.telnolor.NamedThreadFactory;
+import com.telnolor.NamedThreadFactory3;
 import com.telnolor.OpenAdConfig;
 import com.telnolor.PrefsHolder;
 import com.telnolor.PrefsUtils;
@@ -119,7 +114,7 @@ public class DrinkApplication extends Application {
     public final ArrayList startupHooks;
     public int startedCount;
     public int resumedCount;
-    public int activeCount;
+    public int pendingCount;
     public static int appState;
     public boolean isInBackground;
     public boolean resumeEnabled;
@@ -148,7 +143,7 @@ public class DrinkApplication extends Application {
         startupHooks = new ArrayList<>();
         startedCount = 0;
         resumedCount = 0;
-        activeCount = 0;
+        pendingCount = 0;
         resumeEnabled = true;
         pauseEnabled = true;
         pauseRequested = true;
@@ -181,7 +176,7 @@ public class DrinkApplication extends Application {
         new String(enc, StandardCharsets.UTF_8);
         for (LifecycleCallback callback : (ArrayList<LifecycleCallback>) pendingTasks) {
             if (callback == null) continue;
-            switch (callback.type) {
+            switch (callback.kind) {
                 case 0:
                     AppOpenAdManager mgr = (AppOpenAdManager) callback.target;
                     AppOpenAdManager.getConfig();
@@ -236,7 +231,7 @@ public class DrinkApplication extends Application {
         new String(descBytes, StandardCharsets.UTF_8);
         for (LifecycleCallback callback : (ArrayList<LifecycleCallback>) pendingTasks) {
             if (callback == null) continue;
-            if (callback.type != 0) continue;
+            if (callback.kind != 0) continue;
             AppOpenAdManager mgr = (AppOpenAdManager) callback.target;
             mgr.foreground.set(true);
             AppOpenAdManager.getConfig();
@@ -305,9 +300,9 @@ public class DrinkApplication extends Application {
         registerActivityLifecycleCallbacks(AdHelper.lifecycleMonitor);
 
         // Increment the stored launch count
-        Context counterContext = LaunchCounter.get(this).context;
-        String key2 = LaunchCounter.countKey;
-        IntPrefs.putInt(counterContext, key2, IntPrefs.getInt(counterContext, key2, 0) + 1);
+        Context counterContext = AppContextSingleton.getInstance(this).appContext;
+        String key2 = AppContextSingleton.DECODED_TEXT;
+        PrefsStore.saveInt(counterContext, key2, PrefsStore.getIntPref(counterContext, key2, 0) + 1);
 
         byte[] enc = {};
         byte[] k = {};
@@ -337,25 +332,25 @@ public class DrinkApplication extends Application {
 
         // Billing setup
         Gate previousGate = Gate.instance;
-        BillingDecoder.decode(new byte[]{}, new byte[]{});
+        ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         List subscriptionIds = Arrays.asList(new String[]{"weekly_premium"});
         ArrayList subscriptionList = new ArrayList<>(subscriptionIds);
         ArrayList<String> nonSubscriptionIds = new ArrayList<>();
         ArrayList<String> consumableIds = new ArrayList<>();
         Gate gate = new Gate();
-        BillingDecoder.decode(new byte[]{}, new byte[]{});
+        ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         EventCallback prefsCallback = new EventCallback(24);
         PrefsHolder billingPrefsHolder = new PrefsHolder(prefsCallback);
-        AppIdentifier appIdentifier = new AppIdentifier("drink_juice");
-        BillingDecoder.decode(new byte[]{},
+        InitConfig appIdentifier = new InitConfig("drink_juice");
+        ByteStringDecoder.decode(new byte[]{},
                 new byte[]{});
-        BillingDecoder.decode(new byte[]{}, new byte[]{});
-        BillingDecoder.decode(new byte[]{}, new byte[]{});
-        BillingDecoder.decode(new byte[]{},
+        ByteStringDecoder.decode(new byte[]{}, new byte[]{});
+        ByteStringDecoder.decode(new byte[]{}, new byte[]{});
+        ByteStringDecoder.decode(new byte[]{},
                 new byte[]{});
-        BillingDecoder.decode(new byte[]{},
+        ByteStringDecoder.decode(new byte[]{},
                 new byte[]{});
-        BillingDecoder.decode(new byte[]{},
+        ByteStringDecoder.decode(new byte[]{},
                 new byte[]{});
 
         final BillingOptions keyHolder = new BillingOptions();
@@ -364,7 +359,7 @@ public class DrinkApplication extends Application {
         String placeholderId = BillingDefaults.placeholderId;
         ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         String defaultId = BillingDefaults.placeholderId;
-        if (Checks.areEqual(appIdentifier.value, defaultId)) {
+        if (Checks.areEqual(appIdentifier.appId, defaultId)) {
             throw new IllegalArgumentException(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
@@ -379,49 +374,33 @@ public class DrinkApplication extends Application {
 
         BillingManager billingManager = BillingManagerHolder.instance;
         ByteStringDecoder.decode(new byte[]{}, new byte[]{});
-        billingManager.prefsHolder = billingPrefsHolder;
+        billingManager.listener = billingPrefsHolder;
         BillingListener listener = BillingListener.instance;
         BillingExceptionHandler exceptionHandler = new BillingExceptionHandler(listener);
         ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         billingManager.exceptionHandler = exceptionHandler;
-        if (billingManager.initialized) {
+        if (billingManager.isReady) {
             throw new IllegalArgumentException(ByteStringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
-        billingManager.initialized = true;
+        billingManager.isReady = true;
 
-        BillingStateHolder holder = billingManager.stateHolder = new BillingStateHolder(this, null, subscriptionList, nonSubscriptionIds, consumableIds);
-        BillingSettings billingSettings = keyHolder.build();
-        billingManager.payClient = new BillingPayClient(this, holder, billingManager, billingSettings);
+        PurchaseManager holder = billingManager.stateHolder = new PurchaseManager(this, null, subscriptionList, nonSubscriptionIds, consumableIds);
+        ContextKey billingSettings = keyHolder.build();
+        billingManager.dataSource = new BillingPayClient(this, holder, billingManager, billingSettings);
         keyHolder.build();
-        registerActivityLifecycleCallbacks(new BillingLifecycleCallbacks());
-        BillingStateHolder stateHolder = billingManager.stateHolder;
+        registerActivityLifecycleCallbacks(new app.billing.state.ActivityLifecycleTracker());
+        PurchaseManager stateHolder = billingManager.stateHolder;
         AdsConfig adsConfig = null;
         if (stateHolder == null) {
             Checks.throwUninitialized(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
 
-        CacheConfig cacheConfig = new CacheConfig();
-        ExpiringCache cache = new ExpiringCache(cacheConfig);
-        cache.init(appIdentifier, this, 28800000L);
-        billingManager.cache = cache;
-        Object repositoryLock = BillingRepository.lock;
-        BillingDataSource dataSource = (BillingDataSource) ((LazyValue) billingManager.lazyDataSource).getValue();
-        Cache cacheView = billingManager.cache;
-        if (cacheView == null) {
-            Checks.throwUninitialized(ByteStringDecoder.decode(new byte[]{},
-                    new byte[]{}));
-            throw null;
-        }
-        CacheStore store = cacheView.getStore();
-        ExpiringCache expiringCache = billingManager.cache;
-        if (expiringCache == null) {
-            Checks.throwUninitialized(ByteStringDecoder.decode(new byte[]{},
-                    new byte[]{}));
-            throw null;
-        }
-        billingManager.repository = new BillingRepository(dataSource, store, expiringCache, null);
+        InternalBillingRepository internalRepository = new InternalBillingRepository();
+        internalRepository.initialize(appIdentifier, this, 28800000L);
+        billingManager.repository = new BillingRepository(internalRepository);
+        Coroutines.launch(billingManager, MainDispatcherProvider.main.plus(billingManager.getJob()), new ManagerInitCoroutine(billingManager, keyHolder, null), 2);
 
         BackgroundDispatcher dispatcher = DispatcherProvider.background;
         Coroutines.launch(billingManager, MainDispatcherProvider.main.plus(billingManager.getJob()), new BillingInitRoutine(billingManager, null), 2);
@@ -429,7 +408,7 @@ public class DrinkApplication extends Application {
         // Next-day retention event
         Gate.instance = gate;
 
-        String remark = Gate.reportedKey;
+        String remark = Gate.key;
         SharedPreferences settings = getSharedPreferences(PrefsUtils.PREFS_NAME, 0);
         boolean isLaunched = settings.contains(remark);
 
@@ -441,7 +420,7 @@ public class DrinkApplication extends Application {
                 SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.getDefault());
                 String todayStr = sdf.format(new Date());
 
-                String dateKey = Gate.firstDateKey;
+                String dateKey = Gate.secret;
                 String lastVisit = PrefsUtils.getString(this, dateKey, null);
                 if (lastVisit == null) {
                     PrefsUtils.putString(this, dateKey, todayStr);
@@ -460,7 +439,7 @@ public class DrinkApplication extends Application {
                     FirebaseAnalytics fa = FirebaseAnalytics.getInstance(this);
                     String eventName = ByteStringDecoder.decode(new byte[]{},
                             new byte[]{});
-                    fa.a.zzy(eventName, null);
+                    fa.logEvent(eventName, null);
                     SharedPreferences.Editor pref = getSharedPreferences(PrefsUtils.PREFS_NAME, 0).edit();
                     pref.putBoolean(remark, true);
                     pref.commit();
@@ -612,7 +591,7 @@ public class DrinkApplication extends Application {
                     TaskExecutor.getInstance().execute(new AdsStartTask(adsRuntime, this, 0));
                 } else {
                     DispatchingCallback callback = new DispatchingCallback(0, adsRuntime, this);
-                    TaskExecutor.getInstance().enqueue(new AdsInitTask(adsRuntime, this, callback, 0));
+                    TaskExecutor.getInstance().enqueue(new DispatchTask(adsRuntime, this, callback, 0));
                 }
             }
         }
@@ -627,7 +606,7 @@ public class DrinkApplication extends Application {
 
         Analytics.context = this;
 
-        ExecutorHolder holder3 = ExecutorHolder.instance;
+        ExecutorHolder holder3 = ExecutorHolder.INSTANCE;
         UmengInitTask task = new UmengInitTask(this, selectedMode);
         if (holder3.executor == null) {
             Object lockA = holder3.lock;
@@ -637,7 +616,7 @@ public class DrinkApplication extends Application {
                     int maxPoolSize = holder3.maxPoolSize;
                     TimeUnit unit = TimeUnit.SECONDS;
                     LinkedBlockingQueue<Runnable> runnableQueue = new LinkedBlockingQueue<>();
-                    NamedThreadFactory factory = new NamedThreadFactory();
+                    NamedThreadFactory3 factory = new NamedThreadFactory3();
                     holder3.executor = new ThreadPoolExecutor(poolSize, maxPoolSize, 60L, unit, runnableQueue, factory);
                 }
             }

@@ -19,8 +19,8 @@ public final class DiyDataManager {
    public static DiyDataManager instance;
 
    /**
-    * Lazily created. diyItems is set before the instance is published, so callers see an empty
-    * list until loadDiyItems runs.
+    * Lazily created and loaded from the prefs, so a process restored straight into a DIY screen
+    * (where the splash never ran) still has the saved drinks before the next save.
     */
    public static DiyDataManager getInstance() {
       if (instance == null) {
@@ -29,6 +29,7 @@ public final class DiyDataManager {
                DiyDataManager manager = new DiyDataManager();
                manager.diyItems = new ArrayList<>();
                instance = manager;
+               manager.loadDiyItems();
             }
          }
       }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class FileManager {
+   public static final FileManager instance = new FileManager();
 
    /**
     * Target directory for copyAsset and all unlock files; must be set before either method runs.

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.drink.water.fun.R;
 import com.telnolor.RemeasureTask;
-import com.telnolor.Styleables;
 
 /**
  * Draws the same text twice, first a stroked copy in the stroke color, then the normal fill on
@@ -31,8 +31,8 @@ public class StrokeTextView extends AppCompatTextView {
         strokeColor = ColorStateList.valueOf(0xFFFFFFFF);
 
         // 独自属性ストロークの色(0)とサイズ(1)を取得する
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.StrokeTextView);
-        // Index 1 is the stroke size and index 0 the stroke color in Styleables.StrokeTextView; an
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView);
+        // Index 1 is the stroke size and index 0 the stroke color in R.styleable.StrokeTextView; an
         // absent color keeps the opaque white default.
         final float strokeSize = typedArray.getDimension(1, defaultStrokeSize);
         final ColorStateList strokeColor = typedArray.getColorStateList(0);

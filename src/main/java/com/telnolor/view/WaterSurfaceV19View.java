@@ -96,7 +96,7 @@ public class WaterSurfaceV19View extends SurfaceView implements SurfaceHolder.Ca
         this.liquidLevel = 0F;
         this.elapsed=0F;
         this.particles.clear();
-        soundPlayer.play(getContext(), drinkSoundRes);
+        soundPlayer.playSound(getContext(), drinkSoundRes);
     }
 
     /**
@@ -124,15 +124,15 @@ public class WaterSurfaceV19View extends SurfaceView implements SurfaceHolder.Ca
 
         float maxAngle;
         if (liquidLevel >= getHeight() * .65f) {
-            maxAngle = (float) Math.toDegrees(Math.atan((getHeight()-liquidLevel- AdManager.screenScale*350)/(getWidth()/2f)));
+            maxAngle = (float) Math.toDegrees(Math.atan((getHeight()-liquidLevel- AdManager.widthScale*350)/(getWidth()/2f)));
         } else if (liquidLevel >= getHeight() * .6f) {
-            maxAngle = (float) Math.toDegrees(Math.atan((getHeight()-liquidLevel- AdManager.screenScale*400)/(getWidth()/2f)));
+            maxAngle = (float) Math.toDegrees(Math.atan((getHeight()-liquidLevel- AdManager.widthScale*400)/(getWidth()/2f)));
         } else if (liquidLevel >= getHeight() * .5f) {
-            maxAngle = (float) Math.toDegrees(Math.atan((getHeight()-liquidLevel- AdManager.screenScale*500)/(getWidth()/2f)));
+            maxAngle = (float) Math.toDegrees(Math.atan((getHeight()-liquidLevel- AdManager.widthScale*500)/(getWidth()/2f)));
         } else if (liquidLevel >= getHeight() * .4f) {
-            maxAngle = (float) Math.toDegrees(Math.atan(Math.pow(getHeight(), 2)/(getWidth()*2*(liquidLevel+ AdManager.screenScale*600))));
+            maxAngle = (float) Math.toDegrees(Math.atan(Math.pow(getHeight(), 2)/(getWidth()*2*(liquidLevel+ AdManager.widthScale*600))));
         } else if (liquidLevel >= getHeight() * .25f) {
-            maxAngle = (float) Math.toDegrees(Math.atan(Math.pow(getHeight(), 2)/(getWidth()*2*(liquidLevel+ AdManager.screenScale*300))));
+            maxAngle = (float) Math.toDegrees(Math.atan(Math.pow(getHeight(), 2)/(getWidth()*2*(liquidLevel+ AdManager.widthScale*300))));
         } else {
             // At level 0 this divides by zero, giving +infinity and 90 degrees, so tilts under 90
             // do not pour.
@@ -165,7 +165,7 @@ public class WaterSurfaceV19View extends SurfaceView implements SurfaceHolder.Ca
         particles = new ArrayList<>();
         int bgiWidth = Math.max(DensityUtil.dpToPx(getContext(), 360), 540);
         int bgiHeight = Math.max(DensityUtil.dpToPx(getContext(), 640), 960);
-        background = AdManager.decodeScaledBitmap(getResources(), bgiId, bgiWidth, bgiHeight);
+        background = AdManager.decodeSampledBitmap(getResources(), bgiId, bgiWidth, bgiHeight);
         foreground = BitmapFactory.decodeResource(getResources(), R.drawable.fgi);
         bubbleBitmaps = new Bitmap[8];
         for (int i = 0; i < 8; i++) {
@@ -179,6 +179,9 @@ public class WaterSurfaceV19View extends SurfaceView implements SurfaceHolder.Ca
         resetState();
         RectF screenRect = new RectF(0, 0, getWidth(), getHeight());
         scene = new FruitManager(getContext(), screenRect, false);
+        for (Object index : fruitIds) {
+            scene.add(FruitManager.drawableIds[(Integer) index]);
+        }
     }
 
     @Override
@@ -192,7 +195,7 @@ public class WaterSurfaceV19View extends SurfaceView implements SurfaceHolder.Ca
         synchronized (drawLock) {
             sensorListener.disable();
             tiltSensor.sensorManager.unregisterListener(tiltSensor);
-            soundPlayer.release();
+            soundPlayer.releasePlayer();
             recycleBitmaps();
             scene.release();
         }
@@ -220,7 +223,7 @@ public class WaterSurfaceV19View extends SurfaceView implements SurfaceHolder.Ca
     public Canvas drawCanvas;
 
     public final void queueParticles(int count) {
-        final int size = scene.items.size();
+        final int size = scene.fruits.size();
         if (size >= maxParticles && size > 3) {
             return;
         }
@@ -276,7 +279,7 @@ public class WaterSurfaceV19View extends SurfaceView implements SurfaceHolder.Ca
 
             paint.setXfermode(srcOverMode);
             //果物を描画
-            scene.update(tilt, liquidTop-30);
+            scene.updateTilt(tilt, liquidTop-30);
             scene.draw(getContext(), drawCanvas, paint, tilt);
             drawCanvas.save();
             drawCanvas.rotate(-tilt, getWidth() / 2f, getHeight() / 2f);
@@ -286,9 +289,9 @@ public class WaterSurfaceV19View extends SurfaceView implements SurfaceHolder.Ca
             currentFrame = foamBitmaps[foamIndex];
             if (currentFrame!=null&&currentFrame.getWidth() > 0 && currentFrame.getHeight() > 0) {
                 // 泡を描画
-                float top = liquidTop - (currentFrame.getHeight() * AdManager.bitmapScale) / 2;
-                float bottom = liquidTop + (currentFrame.getHeight() * AdManager.bitmapScale) / 2;
-                float width = currentFrame.getWidth() * 1f * AdManager.bitmapScale;
+                float top = liquidTop - (currentFrame.getHeight() * AdManager.widthScale) / 2;
+                float bottom = liquidTop + (currentFrame.getHeight() * AdManager.widthScale) / 2;
+                float width = currentFrame.getWidth() * 1f * AdManager.widthScale;
                 float offset = width / 2;
                 int i = 0;
                 // Tiles overlap by 1 px to hide seams; every odd tile is mirrored so neighbouring
@@ -297,11 +300,11 @@ public class WaterSurfaceV19View extends SurfaceView implements SurfaceHolder.Ca
                     bitmapMatrix.reset();
                     if (i % 2 == 1) {
                         bitmapMatrix.preTranslate(x + width, top);
-                        bitmapMatrix.preScale(-1 * AdManager.bitmapScale, (bottom - top)
+                        bitmapMatrix.preScale(-1 * AdManager.widthScale, (bottom - top)
                                 / currentFrame.getHeight());
                     } else {
                         bitmapMatrix.preTranslate(x, top);
-                        bitmapMatrix.preScale(1 * AdManager.bitmapScale, (bottom - top)
+                        bitmapMatrix.preScale(1 * AdManager.widthScale, (bottom - top)
                                 / currentFrame.getHeight());
                     }
 
@@ -398,18 +401,18 @@ public class WaterSurfaceV19View extends SurfaceView implements SurfaceHolder.Ca
                 }
                 liquidLevel -= tiltSpeed * slowFactor;
                 if (!draining && !shaking && !soundPlayer.isPlaying() && !ended) {
-                    soundPlayer.play(getContext(), R.raw.drink_mix);
+                    soundPlayer.playSound(getContext(), R.raw.drink_mix);
                 }
             } else if (!draining) {
-                soundPlayer.stop();
+                soundPlayer.stopPlayer();
             }
 
             //終わったか？
             if (liquidLevel <= 0 && !draining) {
                 shaking = true;
                 if (!ended) {
-                    soundPlayer.stop();
-                    soundPlayer.play(getContext(), R.raw.drink_end);
+                    soundPlayer.stopPlayer();
+                    soundPlayer.playSound(getContext(), R.raw.drink_end);
                     // 終了ログを記録する
                     Analytics.logEvent("drinking_empty");
                     ended = true;

@@ -20,11 +20,11 @@ import android.widget.Toast;
 
 import com.drink.water.fun.R;
 import com.telnolor.AdController;
+import com.telnolor.AdManager;
 import com.telnolor.AddFruitTask;
 import com.telnolor.AnimationThread;
 import com.telnolor.Analytics;
 import com.telnolor.BitmapCache;
-import com.telnolor.BitmapUtil;
 import com.telnolor.Bubble;
 import com.telnolor.CameraStateListener;
 import com.telnolor.DensityUtil;
@@ -125,7 +125,7 @@ public class WaterSurfaceView extends SurfaceView implements SurfaceHolder.Callb
             }
         } else {
             try {
-                ((AdController) GameState.adController).post(new AddFruitTask(this, resId, 3));
+                ((AdController) GameState.controller).post(new AddFruitTask(this, resId, 3));
             } catch (NullPointerException e) {
                 addFruit(resId);
             }
@@ -205,7 +205,7 @@ public class WaterSurfaceView extends SurfaceView implements SurfaceHolder.Callb
                 height = 960;
             }
 
-            bgBitmap = BitmapUtil.decodeSampled(getResources(), resId, width, height);
+            bgBitmap = AdManager.decodeSampledBitmap(getResources(), resId, width, height);
             // Caching by resId means choosing the same background again skips decoding.
             bitmapCache.put(bgBitmap, resId);
         }
@@ -347,10 +347,10 @@ public class WaterSurfaceView extends SurfaceView implements SurfaceHolder.Callb
                 currentFoam = foamFrames[foamIndex];
                 if (currentFoam != null && currentFoam.getWidth() > 0 && currentFoam.getHeight() > 0) {
 
-                    float foamW = currentFoam.getWidth() * 1 * BitmapUtil.foamScale;
+                    float foamW = currentFoam.getWidth() * 1 * AdManager.widthScale;
                     float left2 = (left - (foamW / 2.0f));
-                    float top2 = y - ((((float) currentFoam.getHeight()) * BitmapUtil.foamScale) / 2.0f);
-                    float bottom = y + ((((float) currentFoam.getHeight()) * BitmapUtil.foamScale) / 2.0f);
+                    float top2 = y - ((((float) currentFoam.getHeight()) * AdManager.widthScale) / 2.0f);
+                    float bottom = y + ((((float) currentFoam.getHeight()) * AdManager.widthScale) / 2.0f);
                     // Tile the foam along the surface, mirroring every other tile
                     for (int i = 0; left2 - (foamW / 2.0f) < right; i++) {
                         if (i % 2 == 1) {
@@ -359,11 +359,11 @@ public class WaterSurfaceView extends SurfaceView implements SurfaceHolder.Callb
                             // translation is shifted by one tile width to keep the mirrored tile
                             // in its slot.
                             this.foamMatrix.preTranslate(left2 + foamW, top2);
-                            this.foamMatrix.preScale(-1.0f * BitmapUtil.foamScale, (bottom - top2) / ((float) currentFoam.getHeight()));
+                            this.foamMatrix.preScale(-1.0f * AdManager.widthScale, (bottom - top2) / ((float) currentFoam.getHeight()));
                         } else {
                             this.foamMatrix.reset();
                             this.foamMatrix.preTranslate(left2, top2);
-                            this.foamMatrix.preScale(1.0f * BitmapUtil.foamScale, (bottom - top2) / ((float) currentFoam.getHeight()));
+                            this.foamMatrix.preScale(1.0f * AdManager.widthScale, (bottom - top2) / ((float) currentFoam.getHeight()));
                         }
                         canvas.setDrawFilter(this.drawFilter);
                         if (!(currentFoam == null || currentFoam.isRecycled())) {
@@ -413,8 +413,8 @@ public class WaterSurfaceView extends SurfaceView implements SurfaceHolder.Callb
                         this.bubbleIterator = this.bubbles.iterator();
                         while (this.bubbleIterator.hasNext()) {
                             this.currentBubble = (Bubble) this.bubbleIterator.next();
-                            this.currentBubble.draw(canvas, this.bubbleBitmaps[this.currentBubble.frameIndex], this.paint);
-                            if (this.currentBubble.bottomY - this.currentBubble.topY <= boundary) {
+                            this.currentBubble.draw(canvas, this.bubbleBitmaps[this.currentBubble.imageIndex], this.paint);
+                            if (this.currentBubble.y - this.currentBubble.radius <= boundary) {
                                 this.bubbleIterator.remove();
                             }
                         }
@@ -458,18 +458,18 @@ public class WaterSurfaceView extends SurfaceView implements SurfaceHolder.Callb
                     // The drinking sound starts only while not filling and not yet drained, and
                     // only if nothing is already playing.
                     if (!(this.filling || this.drained || this.soundPlayer.isPlaying() || this.drainSoundPlayed)) {
-                        this.soundPlayer.play(getContext(), R.raw.drink_mix);
+                        this.soundPlayer.playSound(getContext(), R.raw.drink_mix);
                     }
                 } else if (!this.filling) {
-                    this.soundPlayer.stop();
+                    this.soundPlayer.stopPlayer();
                 }
                 // Once drained, the end sound and analytics event fire once per fill, guarded by
                 // drainSoundPlayed.
                 if (this.waterLevel <= 0.0f && !this.filling) {
                     this.drained = true;
                     if (!this.drainSoundPlayed) {
-                        this.soundPlayer.stop();
-                        this.soundPlayer.play(getContext(), R.raw.drink_end);
+                        this.soundPlayer.stopPlayer();
+                        this.soundPlayer.playSound(getContext(), R.raw.drink_end);
                         Analytics.logEvent("drinking_empty");
                         this.drainSoundPlayed = true;
                         return;
@@ -506,7 +506,7 @@ public class WaterSurfaceView extends SurfaceView implements SurfaceHolder.Callb
         this.waterLevel = 0.0f;
         this.totalRise = 0.0f;
         this.bubbles.clear();
-        this.soundPlayer.play(getContext(), this.soundRes);
+        this.soundPlayer.playSound(getContext(), this.soundRes);
     }
 
     /**
@@ -520,15 +520,15 @@ public class WaterSurfaceView extends SurfaceView implements SurfaceHolder.Callb
         }
         double waterAngle = 0.0d;
         if (this.waterLevel >= ((float) getHeight()) * 0.65f) {
-            waterAngle = Math.toDegrees(Math.atan((((double) (((float) getHeight()) - this.waterLevel)) - ((double) (350.0f * BitmapUtil.waterScale))) / (((double) getWidth()) / 2.0d)));
+            waterAngle = Math.toDegrees(Math.atan((((double) (((float) getHeight()) - this.waterLevel)) - ((double) (350.0f * AdManager.widthScale))) / (((double) getWidth()) / 2.0d)));
         } else if (this.waterLevel >= ((float) getHeight()) * 0.6f) {
-            waterAngle = Math.toDegrees(Math.atan((((double) (((float) getHeight()) - this.waterLevel)) - ((double) (400.0f * BitmapUtil.waterScale))) / (((double) getWidth()) / 2.0d)));
+            waterAngle = Math.toDegrees(Math.atan((((double) (((float) getHeight()) - this.waterLevel)) - ((double) (400.0f * AdManager.widthScale))) / (((double) getWidth()) / 2.0d)));
         } else if (this.waterLevel >= ((float) getHeight()) * 0.5f) {
-            waterAngle = Math.toDegrees(Math.atan((((double) (((float) getHeight()) - this.waterLevel)) - ((double) (500.0f * BitmapUtil.waterScale))) / (((double) getWidth()) / 2.0d)));
+            waterAngle = Math.toDegrees(Math.atan((((double) (((float) getHeight()) - this.waterLevel)) - ((double) (500.0f * AdManager.widthScale))) / (((double) getWidth()) / 2.0d)));
         } else if (this.waterLevel >= ((float) getHeight()) * 0.4f) {
-                waterAngle = Math.toDegrees(Math.atan(Math.pow((double) getHeight(), 2.0d) / ((double) ((getWidth() * 2) * (this.waterLevel + (600.0f * BitmapUtil.waterScale))))));
+                waterAngle = Math.toDegrees(Math.atan(Math.pow((double) getHeight(), 2.0d) / ((double) ((getWidth() * 2) * (this.waterLevel + (600.0f * AdManager.widthScale))))));
         } else if (this.waterLevel >= ((float) getHeight()) * 0.25f) {
-                waterAngle = Math.toDegrees(Math.atan(Math.pow((double) getHeight(), 2.0d) / ((double) ((getWidth() * 2) * (this.waterLevel + (300.0f * BitmapUtil.waterScale))))));
+                waterAngle = Math.toDegrees(Math.atan(Math.pow((double) getHeight(), 2.0d) / ((double) ((getWidth() * 2) * (this.waterLevel + (300.0f * AdManager.widthScale))))));
         } else {
             // Below a quarter of the height the threshold grows as waterLevel falls: atan(height^2
             // / (2 * width * waterLevel)), which nears 90 degrees as the level nears 0.
@@ -581,7 +581,7 @@ public class WaterSurfaceView extends SurfaceView implements SurfaceHolder.Callb
         if (height < 960) {
             height = 960;
         }
-        this.bgiBitmap = BitmapUtil.decodeSampled(getResources(), this.bgiId, width, height);
+        this.bgiBitmap = AdManager.decodeSampledBitmap(getResources(), this.bgiId, width, height);
         this.highlightBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fgi);
         this.bubbleBitmaps = new Bitmap[8];
         for (int i = 0; i < 8; i++) {
@@ -595,14 +595,14 @@ public class WaterSurfaceView extends SurfaceView implements SurfaceHolder.Callb
             // foamFrames[40] holds foam_1.
             this.foamFrames[40 - i2] = foamBmp;
         }
-        if (foamBmp != null) {
-            foamBmp.recycle();
-        }
         reset();
         // Rebuilt here because the view has its real size once the surface exists; FruitManager
         // receives this rectangle.
         viewRect = new RectF(0.0f, 0.0f, (float) getWidth(), (float) getHeight());
         this.fruitManager = new FruitManager(getContext(), viewRect, Boolean.FALSE);
+        for (Object index : fruitIds) {
+            this.fruitManager.add(FruitManager.drawableIds[(Integer) index]);
+        }
 
     }
 
@@ -616,7 +616,7 @@ public class WaterSurfaceView extends SurfaceView implements SurfaceHolder.Callb
         }
         this.shakeDetector.disable();
         this.tiltSensor.sensorManager.unregisterListener(this.tiltSensor);
-        this.soundPlayer.release();
+        this.soundPlayer.releasePlayer();
         if (bgiBitmap != null) {
             if (!bgiBitmap.isRecycled()) {
                 bgiBitmap.recycle();

@@ -1,0 +1,41 @@
+package com.telnolor;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.PowerManager;
+
+import java.util.List;
+
+/**
+ * Ad-side helpers: the app's lifecycle monitor, the package in front and the screen state.
+ */
+public final class AdHelper {
+    public static AppLifecycleMonitor lifecycleMonitor;
+
+    /** Package of the task in front, or "" when it cannot be read. */
+    public static String getTopPackage(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (manager == null) {
+            return "";
+        }
+        List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo info : processes) {
+                if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && info.pkgList != null && info.pkgList.length > 0) {
+                    return info.pkgList[0];
+                }
+            }
+        }
+        return "";
+    }
+
+    public static boolean isScreenOn(Context context) {
+        PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        return powerManager != null && powerManager.isInteractive();
+    }
+
+    /** Throws the failure a resumed coroutine frame was given (kotlin.Result's failure), else does nothing. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,23 @@
+package com.telnolor;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * An ad request bound to its container view.
+ */
+public class AdHolder3 extends AdRequest {
+    public WeakReference<ViewGroup> containerRef;
+    public boolean refreshing;
+    public boolean autoRefreshed;
+
+    public ViewGroup getContainer() {
+        return this.containerRef == null ? null : this.containerRef.get();
+    }
+
+    public View getView() {
+        return getContainer();
+    }
+}

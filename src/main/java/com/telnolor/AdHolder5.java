@@ -1,0 +1,7 @@
+package com.telnolor;
+
+public interface AdHolder5 {
+    void onAdDismissed();
+
+    void recordTimestamp();
+}

@@ -1,0 +1,5 @@
+package com.telnolor;
+
+public final class AdLoadRecord {
+    public long timestamp;
+}

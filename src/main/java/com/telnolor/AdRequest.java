@@ -1,0 +1,26 @@
+package com.telnolor;
+
+/**
+ * An ad request: unit, placement, the dialog to show while loading, request code and priority.
+ */
+public class AdRequest extends AdRequest2 {
+    public Object placement;
+    public Object dialog;
+    public int requestCode;
+    public boolean immersive;
+    public int priority;
+    public boolean showImmediately;
+
+    public AdRequest() {
+    }
+
+    public AdRequest(AdUnit unit, Object placement, Object dialog, int requestCode, boolean immersive, int priority, boolean showImmediately) {
+        this.unit = unit;
+        this.placement = placement;
+        this.dialog = dialog;
+        this.requestCode = requestCode;
+        this.immersive = immersive;
+        this.priority = priority;
+        this.showImmediately = showImmediately;
+    }
+}

@@ -1,0 +1,5 @@
+package com.telnolor;
+
+public class AdRequest2 {
+    public AdUnit unit;
+}

@@ -1,0 +1,16 @@
+package com.telnolor;
+
+/**
+ * A load request for an ad unit: primary or fallback, and whether it is a retry.
+ */
+public class AdRequestBase {
+    public final AdUnit unit;
+    public final boolean primary;
+    public boolean retry;
+
+    public AdRequestBase(AdUnit unit, boolean primary, boolean retry) {
+        this.unit = unit;
+        this.primary = primary;
+        this.retry = retry;
+    }
+}

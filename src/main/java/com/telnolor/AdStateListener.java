@@ -1,0 +1,5 @@
+package com.telnolor;
+
+public interface AdStateListener {
+    void onUnitReleased(AdUnit unit);
+}

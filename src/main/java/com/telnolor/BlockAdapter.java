@@ -1,0 +1,19 @@
+package com.telnolor;
+
+/**
+ * What kotlinx is given in place of an app lambda: kotlinx calls invoke with its own scope and
+ * continuation, the app's lambdas cast them to {@link CoroutineScope} and {@link Continuation2}.
+ */
+final class BlockAdapter implements Function2 {
+    private final kotlin.jvm.functions.Function2 block;
+
+    BlockAdapter(kotlin.jvm.functions.Function2 block) {
+        this.block = block;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return this.block.invoke(CoroutineScope.of((kotlinx.coroutines.CoroutineScope) scope),
+                Continuation2.of((kotlin.coroutines.Continuation) continuation));
+    }
+}

@@ -1,0 +1,19 @@
+package com.telnolor;
+
+/**
+ * Int-mode factory handed to the ad configuration (8 = ads client, 9 = interstitial callback,
+ * DEFAULT for the interstitial units).
+ */
+public class ClientFactory {
+    public static final ClientFactory DEFAULT = new ClientFactory(0);
+    public final int mode;
+
+    public ClientFactory(int mode) {
+        this.mode = mode;
+    }
+
+    /** Recycles a bitmap handed back (BitmapTarget keeps them). */
+    public void recycleBitmap(android.graphics.Bitmap bitmap) {
+        bitmap.recycle();
+    }
+}

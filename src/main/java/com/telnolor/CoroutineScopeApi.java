@@ -1,0 +1,3 @@
+package com.telnolor;
+
+public interface CoroutineScopeApi extends CoroutineScope {}

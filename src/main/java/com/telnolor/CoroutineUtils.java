@@ -1,0 +1,15 @@
+package com.telnolor;
+
+public final class CoroutineUtils {
+    private CoroutineUtils() {
+    }
+
+    /** Throws the failure a resumed frame was given (kotlin.Result's failure), else does nothing. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
+        return CoroutineScope.of(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context));
+    }
+}

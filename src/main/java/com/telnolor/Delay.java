@@ -1,0 +1,5 @@
+package com.telnolor;
+
+public interface Delay {
+    void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation continuation);
+}

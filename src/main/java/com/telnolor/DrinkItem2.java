@@ -1,0 +1,11 @@
+package com.telnolor;
+
+/**
+ * A cup in the DIY guide's first step.
+ */
+public final class DrinkItem2 {
+    public String name;
+    public int imageRes;
+    public boolean selected;
+    public int drinkType;
+}

@@ -1,0 +1,10 @@
+package com.telnolor;
+
+/**
+ * Describes the elements of a serialized type by position.
+ */
+public interface ElementDescriptor {
+    int elementCount();
+
+    String elementName(int index);
+}

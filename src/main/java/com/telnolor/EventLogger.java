@@ -1,0 +1,8 @@
+package com.telnolor;
+
+/**
+ * Billing log sink of SoundPlayer.logBillingEvent.
+ */
+public interface EventLogger {
+    void log(Event event);
+}

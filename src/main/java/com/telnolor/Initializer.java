@@ -1,0 +1,4 @@
+package com.telnolor;
+
+/** What a lazy value is computed by (a {@link NoArgFunction}). */
+public interface Initializer {}

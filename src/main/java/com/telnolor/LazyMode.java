@@ -1,0 +1,8 @@
+package com.telnolor;
+
+/** kotlin's LazyThreadSafetyMode. */
+public enum LazyMode {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}

@@ -1,0 +1,5 @@
+package com.telnolor;
+
+public final class LoadInfo {
+    public long lastLoadTime;
+}

@@ -1,0 +1,8 @@
+package com.telnolor;
+
+public final class MainDispatcherProvider {
+    public static final MainDispatcher main = MainDispatchers.main;
+
+    private MainDispatcherProvider() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.telnolor;
+
+/** Marks a collection that may be changed (checked together with IndexedSource). */
+public interface MutableMarker {
+}

@@ -1,0 +1,10 @@
+package com.telnolor;
+
+/**
+ * Work waiting for the remote config fetch: onSuccess when it arrived, onFailure when it failed.
+ */
+public interface PendingAction {
+    void onSuccess();
+
+    void onFailure();
+}

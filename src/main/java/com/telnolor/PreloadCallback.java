@@ -1,0 +1,7 @@
+package com.telnolor;
+
+public interface PreloadCallback {
+    void onSuccess(AdViewHolder holder);
+
+    void onFailure(PreloadError error);
+}

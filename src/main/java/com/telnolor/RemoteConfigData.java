@@ -1,0 +1,5 @@
+package com.telnolor;
+
+public final class RemoteConfigData {
+    public String key;
+}

@@ -1,0 +1,10 @@
+package com.telnolor;
+
+/**
+ * A pooled resource that can be handed back.
+ */
+public interface Resource {
+    Object get();
+
+    void recycle();
+}

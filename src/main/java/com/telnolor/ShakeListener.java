@@ -1,0 +1,5 @@
+package com.telnolor;
+
+public interface ShakeListener {
+    void onShake();
+}

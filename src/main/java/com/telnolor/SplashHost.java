@@ -1,0 +1,7 @@
+package com.telnolor;
+
+/**
+ * The splash screen, which the ads start-up gate lets proceed.
+ */
+public interface SplashHost {
+}

@@ -1,0 +1,6 @@
+package com.telnolor;
+
+public class TrackedAdSession {
+    public boolean started;
+    public boolean finished;
+}

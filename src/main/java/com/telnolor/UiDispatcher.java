@@ -1,0 +1,4 @@
+package com.telnolor;
+
+/** A name the compiled code uses for a coroutine dispatcher (see {@link CoroutineDispatcher}). */
+public interface UiDispatcher extends CoroutineContext {}

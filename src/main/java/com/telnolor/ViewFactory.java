@@ -1,0 +1,6 @@
+package com.telnolor;
+
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+
+public class ViewFactory extends AndroidApplicationConfiguration {
+}

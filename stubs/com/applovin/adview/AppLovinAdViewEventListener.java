@@ -1,0 +1,5 @@
+// Stand-in for AppLovin SDK AppLovinAdViewEventListener: only a type here.
+package com.applovin.adview;
+
+public interface AppLovinAdViewEventListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin SDK internal class com.applovin.impl.sdk.nativeAd.AppLovinNativeAdEventListener: only a type here.
+package com.applovin.impl.sdk.nativeAd;
+
+public interface AppLovinNativeAdEventListener {
+}

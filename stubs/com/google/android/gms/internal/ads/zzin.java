@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internal class com.google.android.gms.internal.ads.zzin: only a type here.
+package com.google.android.gms.internal.ads;
+
+public class zzin {
+}
