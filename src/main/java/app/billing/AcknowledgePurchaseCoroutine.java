@@ -6,7 +6,7 @@ import app.billing.state.PurchaseUtils;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.zzb;
-import com.telnolor.AdCallback3;
+import com.telnolor.AcknowledgeParams;
 import com.telnolor.AdHelper;
 import com.telnolor.BillingClient;
 import com.telnolor.BillingClientImpl;
@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.Coroutines;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Deferred;
-import com.telnolor.DelayedAction;
+import com.telnolor.AcknowledgeListener;
 import com.telnolor.Dispatchers;
 import com.telnolor.EventFactory;
 import com.telnolor.Function2;
@@ -121,7 +121,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
             throw new IllegalArgumentException("Purchase token must be set");
          }
 
-         AdCallback3 params = new AdCallback3(2, false);
+         AcknowledgeParams params = new AcknowledgeParams();
          params.value = token;
          byte[] bytes = new byte[]{};
          ByteStringDecoder.helper.getClass();
@@ -129,7 +129,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
          BillingClient billingClient = this.payClient.billingClient;
          this.label = 2;
          Deferred deferred = Jobs.create();
-         DelayedAction callback = new DelayedAction(3, false);
+         AcknowledgeListener callback = new AcknowledgeListener();
          callback.value = deferred;
          BillingClientImpl clientImpl = (BillingClientImpl)billingClient;
          if (!clientImpl.isReady()) {

@@ -45,7 +45,7 @@ public final class AnalyticsEventJob extends SuspendLambda implements Function2 
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
         String eventName = eventPrefix + "_" + eventSuffix;
         Bundle bundle = params;
-        instance.a.zzy(eventName, bundle);
+        instance.logEvent(eventName, bundle);
         return Unit.INSTANCE;
     }
 }

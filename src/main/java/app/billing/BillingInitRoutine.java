@@ -81,7 +81,7 @@ public final class BillingInitRoutine extends SuspendLambda implements Function2
                     }
                     this.scope = coroutineScope;
                     this.label = 1;
-                    if (BillingPayClient.startConnectionWithDefaults(client, 0L, 0L, 0.0, this, 7) == suspended) {
+                    if (BillingPayClient.startConnection$default(client, 0L, 0L, 0.0, this, 7) == suspended) {
                         return suspended;
                     }
                 }
@@ -98,11 +98,11 @@ public final class BillingInitRoutine extends SuspendLambda implements Function2
                     ErrorThrower.throwUninitializedProperty(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
                     throw null;
                 }
-                List<String> productIds = holder.productIds;
+                List<String> productIds = holder.skus;
                 String productType = StringDecoder.xorToString(new byte[]{}, new byte[]{});
                 this.scope = coroutineScope;
                 this.label = 2;
-                if (manager.loadProductDetails(productIds, productType, this) == suspended) {
+                if (manager.processPurchases(productIds, productType, this) == suspended) {
                     return suspended;
                 }
             }
@@ -112,11 +112,11 @@ public final class BillingInitRoutine extends SuspendLambda implements Function2
                 NullChecker.throwUninitialized(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
                 throw null;
             }
-            List<String> subscriptionIds = PurchaseUtils.subscriptionSkus(holder);
+            List<String> subscriptionIds = PurchaseUtils.diffSkus(holder);
             String productType = StringDecoder.xorToString(new byte[]{}, new byte[]{});
             this.scope = coroutineScope;
             this.label = 3;
-            if (manager.loadProductDetails(subscriptionIds, productType, this) == suspended) {
+            if (manager.processPurchases(subscriptionIds, productType, this) == suspended) {
                 return suspended;
             }
         }

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import com.telnolor.EventFactory;
 import com.telnolor.Function2;
-import com.telnolor.PurchaseFlowInitializer;
+import com.telnolor.BillingClientImpl;
 import com.telnolor.ServiceConnectionImpl;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
@@ -78,7 +78,7 @@ public final class ConnectBillingService extends SuspendLambda implements Functi
             PurchaseUtils.getLogger().info(StringDecoder.xorToString(new byte[0], new byte[]{}) + i2);
             BillingClient billingClient = billingPayClient2.billingClient;
             SetupStateListener setupStateListener = new SetupStateListener(cancellableContinuation, i2);
-            PurchaseFlowInitializer purchaseFlowInitializer = (PurchaseFlowInitializer) billingClient;
+            BillingClientImpl purchaseFlowInitializer = (BillingClientImpl) billingClient;
             String str;
             List queryIntentServices;
             ComponentName componentName;

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.Coroutines;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Deferred;
-import com.telnolor.DelayedAction;
+import com.telnolor.ConsumeParams;
 import com.telnolor.Dispatchers;
 import com.telnolor.EventFactory;
 import com.telnolor.Function2;
@@ -115,7 +115,7 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
             throw new IllegalArgumentException("Purchase token must be set");
          }
 
-         DelayedAction params = new DelayedAction(4, false);
+         ConsumeParams params = new ConsumeParams();
          params.value = token;
          byte[] bytes = new byte[]{};
          ByteStringDecoder.helper.getClass();

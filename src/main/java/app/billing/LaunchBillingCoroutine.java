@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.play_billing.zzaa;
 import com.telnolor.AdHelper;
-import com.telnolor.AdUnit;
+import com.telnolor.ProductDetailsParamsBuilder;
 import com.telnolor.BillingFlowParams;
 import com.telnolor.BillingFlowParamsBuilder;
 import com.telnolor.BillingResult;
@@ -106,7 +106,7 @@ public final class LaunchBillingCoroutine extends SuspendLambda implements Funct
                return errorBuilder.toPayload();
             }
 
-            AdUnit unit = new AdUnit(6, false);
+            ProductDetailsParamsBuilder unit = new ProductDetailsParamsBuilder();
             ProductDetailsInfo productDetails = (ProductDetailsInfo)details;
             unit.details = productDetails;
             if (productDetails.getOfferDetails() != null) {

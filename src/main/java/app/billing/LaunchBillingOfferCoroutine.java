@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.play_billing.zzaa;
 import com.telnolor.AdHelper;
-import com.telnolor.AdUnit;
+import com.telnolor.ProductDetailsParamsBuilder;
 import com.telnolor.BillingFlowParams;
 import com.telnolor.BillingFlowParamsBuilder;
 import com.telnolor.BillingResult;
@@ -120,7 +120,7 @@ public final class LaunchBillingOfferCoroutine extends SuspendLambda implements 
             builder = BillingFlowParams.newBuilder();
             builder.accountId = this.accountId;
             builder.profileId = this.profileId;
-            AdUnit unit = new AdUnit(6, false);
+            ProductDetailsParamsBuilder unit = new ProductDetailsParamsBuilder();
             String offerToken = this.offerToken;
             if (TextUtils.isEmpty(offerToken)) {
                throw new IllegalArgumentException("offerToken can not be empty");

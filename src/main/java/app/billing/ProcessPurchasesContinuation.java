@@ -12,7 +12,7 @@ import com.telnolor.DebugMetadata;
 import com.telnolor.Function2;
 import com.telnolor.Lock;
 import com.telnolor.Mutex;
-import com.telnolor.PurchaseEntry;
+import com.telnolor.ValuePair;
 import com.telnolor.ResultUtil;
 import com.telnolor.SuspendLambda;
 import com.telnolor.Unit;
@@ -66,7 +66,7 @@ public final class ProcessPurchasesContinuation extends SuspendLambda implements
             if (PurchaseUtils.getStoredPid(payClient.getApplication()) != -1 && !PurchaseUtils.isMainProcess(payClient.getApplication())) {
                 return unit;
             }
-            mutex = BillingPayClient.getLock(payClient);
+            mutex = BillingPayClient.access$getLock$p(payClient);
             client = payClient;
             this.heldMutex = mutex;
             this.savedClient = client;
@@ -95,51 +95,51 @@ public final class ProcessPurchasesContinuation extends SuspendLambda implements
                     }
                     if (resumeLabel == 1) {
                         if (billingResult.responseCode != 0) {
-                            BillingPayClient.getConfig(client).onPurchasesUpdatedFailed(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), billingResult);
+                            BillingPayClient.access$getConfig$p(client).reportError(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), billingResult);
                             break finish;
                         }
                         PurchaseUtils.getLogger().i(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                        BillingPayClient.getConfig(client).onPurchasesUpdatedStart();
+                        BillingPayClient.access$getConfig$p(client).onPurchasesUpdatedStart();
                         this.label = 2;
-                        obj = BillingPayClient.handlePurchases(client, purchaseList, this);
+                        obj = BillingPayClient.access$handlePurchases(client, purchaseList, this);
                         if (obj == suspended) {
                             return suspended;
                         }
                         resumeLabel = 2;
                     }
-                    List<PurchaseEntry> pendingGroup;
-                    List<PurchaseEntry> consumeGroup;
-                    Iterator<PurchaseEntry> iterator;
-                    PurchaseEntry entry;
+                    List<ValuePair> pendingGroup;
+                    List<ValuePair> consumeGroup;
+                    Iterator<ValuePair> iterator;
+                    ValuePair entry;
                     if (resumeLabel == 2) {
                         List<Purchase> purchases = (List<Purchase>) obj;
                         if (purchases.isEmpty()) {
                             PurchaseUtils.getLogger().d(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                            BillingPayClient.getConfig(client).onPurchasesUpdatedEnd(false, null);
+                            BillingPayClient.access$getConfig$p(client).onPurchasesUpdatedEnd(false, null);
                             break handled;
                         }
-                        List<PurchaseEntry> acknowledgeGroup = new ArrayList<>();
+                        List<ValuePair> acknowledgeGroup = new ArrayList<>();
                         pendingGroup = new ArrayList<>();
                         consumeGroup = new ArrayList<>();
                         // Each SKU of a purchase goes to the first group whose SKU list contains it.
                         for (Purchase purchase : purchases) {
                             for (String sku : purchase.b()) {
-                                if (BillingPayClient.getConfig(client).getConsumeSkus().contains(sku)) {
-                                    consumeGroup.add(new PurchaseEntry(sku, purchase));
-                                } else if (BillingPayClient.getConfig(client).getPendingSkus().contains(sku)) {
-                                    pendingGroup.add(new PurchaseEntry(sku, purchase));
-                                } else if (BillingPayClient.getConfig(client).getAcknowledgeSkus().contains(sku)) {
-                                    acknowledgeGroup.add(new PurchaseEntry(sku, purchase));
+                                if (PurchaseUtils.diffSkus(BillingPayClient.access$getConfig$p(client)).contains(sku)) {
+                                    consumeGroup.add(new ValuePair(sku, purchase));
+                                } else if (BillingPayClient.access$getConfig$p(client).getSkus().contains(sku)) {
+                                    pendingGroup.add(new ValuePair(sku, purchase));
+                                } else if (BillingPayClient.access$getConfig$p(client).getOwnedSkus().contains(sku)) {
+                                    acknowledgeGroup.add(new ValuePair(sku, purchase));
                                 }
                             }
                         }
                         iterator = acknowledgeGroup.iterator();
                         entry = null;
                     } else {
-                        pendingGroup = (List<PurchaseEntry>) this.pendingEntries;
-                        consumeGroup = (List<PurchaseEntry>) this.consumeEntries;
-                        iterator = (Iterator<PurchaseEntry>) this.entryIterator;
-                        entry = (PurchaseEntry) this.currentEntry;
+                        pendingGroup = (List<ValuePair>) this.pendingEntries;
+                        consumeGroup = (List<ValuePair>) this.consumeEntries;
+                        iterator = (Iterator<ValuePair>) this.entryIterator;
+                        entry = (ValuePair) this.currentEntry;
                     }
 
                     if (resumeLabel <= 3) {
@@ -150,7 +150,7 @@ public final class ProcessPurchasesContinuation extends SuspendLambda implements
                                 resumed = false;
                                 acknowledged = (Boolean) obj;
                                 if (acknowledged) {
-                                    BillingPayClient.getAcknowledgedTokens(client).add(((Purchase) entry.second).a());
+                                    BillingPayClient.access$getAcknowledgedTokens$p(client).add(((Purchase) entry.second).a());
                                 }
                             } else {
                                 if (!iterator.hasNext()) {
@@ -158,13 +158,13 @@ public final class ProcessPurchasesContinuation extends SuspendLambda implements
                                 }
                                 entry = iterator.next();
                                 PurchaseUtils.getLogger().d(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                                if (!BillingPayClient.getAcknowledgedTokens(client).contains(((Purchase) entry.second).a())) {
+                                if (!BillingPayClient.access$getAcknowledgedTokens$p(client).contains(((Purchase) entry.second).a())) {
                                     this.pendingEntries = pendingGroup;
                                     this.consumeEntries = consumeGroup;
                                     this.entryIterator = iterator;
                                     this.currentEntry = entry;
                                     this.label = 3;
-                                    obj = client.acknowledgePurchase((Purchase) entry.second, this);
+                                    obj = client.consumePurchase((Purchase) entry.second, this);
                                     if (obj == suspended) {
                                         return suspended;
                                     }
@@ -174,14 +174,14 @@ public final class ProcessPurchasesContinuation extends SuspendLambda implements
                                 acknowledged = true;
                             }
                             if (acknowledged) {
-                                if (BillingPayClient.getConfig(client).isRefreshAfterPurchase()) {
-                                    client.refreshPurchases(BillingPayClient.getConfig(client).getRefreshTarget(), BillingPayClient.getLastResult(client));
+                                if (BillingPayClient.access$getConfig$p(client).isRefreshAfterPurchase()) {
+                                    client.logPurchases(BillingPayClient.access$getConfig$p(client).getApplication(), BillingPayClient.access$getLastResult$p(client));
                                 }
-                                BillingPayClient.getConfig(client).onPurchasesUpdatedEnd(true, (Purchase) entry.second);
+                                BillingPayClient.access$getConfig$p(client).onPurchasesUpdatedEnd(true, (Purchase) entry.second);
                             } else {
-                                BillingPayClient.getConfig(client).onPurchasesUpdatedEnd(false, null);
+                                BillingPayClient.access$getConfig$p(client).onPurchasesUpdatedEnd(false, null);
                             }
-                            BillingPayClient.getAcknowledgedTokens(client).remove(((Purchase) entry.second).a());
+                            BillingPayClient.access$getAcknowledgedTokens$p(client).remove(((Purchase) entry.second).a());
                         }
                         iterator = pendingGroup.iterator();
                     }
@@ -196,7 +196,7 @@ public final class ProcessPurchasesContinuation extends SuspendLambda implements
                                 }
                                 entry = iterator.next();
                                 PurchaseUtils.getLogger().d(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                                if (BillingPayClient.getPendingTokens(client).contains(((Purchase) entry.second).a())) {
+                                if (BillingPayClient.access$getPendingTokens$p(client).contains(((Purchase) entry.second).a())) {
                                     PurchaseUtils.getLogger().d(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                                     confirmed = true;
                                 } else {
@@ -204,7 +204,7 @@ public final class ProcessPurchasesContinuation extends SuspendLambda implements
                                     this.entryIterator = iterator;
                                     this.currentEntry = entry;
                                     this.label = 4;
-                                    obj = BillingPayClient.confirmPurchase(client, (Purchase) entry.second, this);
+                                    obj = BillingPayClient.access$acknowledgePurchase(client, (Purchase) entry.second, this);
                                     if (obj == suspended) {
                                         return suspended;
                                     }
@@ -215,31 +215,31 @@ public final class ProcessPurchasesContinuation extends SuspendLambda implements
                                 confirmed = (Boolean) obj;
                                 PurchaseUtils.getLogger().d(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (confirmed) {
-                                    BillingPayClient.getPendingTokens(client).add(((Purchase) entry.second).a());
+                                    BillingPayClient.access$getPendingTokens$p(client).add(((Purchase) entry.second).a());
                                 }
                             } else {
-                                if (BillingPayClient.getConfig(client).isRefreshAfterPurchase()) {
-                                    client.refreshPurchases(BillingPayClient.getConfig(client).getRefreshTarget(), BillingPayClient.getLastResult(client));
+                                if (BillingPayClient.access$getConfig$p(client).isRefreshAfterPurchase()) {
+                                    client.logPurchases(BillingPayClient.access$getConfig$p(client).getApplication(), BillingPayClient.access$getLastResult$p(client));
                                 }
-                                BillingPayClient.getConfig(client).onPurchasesUpdatedEnd(true, (Purchase) entry.second);
-                                BillingPayClient.getPendingTokens(client).remove(((Purchase) entry.second).a());
+                                BillingPayClient.access$getConfig$p(client).onPurchasesUpdatedEnd(true, (Purchase) entry.second);
+                                BillingPayClient.access$getPendingTokens$p(client).remove(((Purchase) entry.second).a());
                                 step = 0;
                                 continue;
                             }
                             if (confirmed) {
-                                PurchaseRecord record = new PurchaseRecord(PurchaseStatus.PENDING, (Purchase) entry.second, (String) entry.first);
+                                PurchaseRecord record = new PurchaseRecord(PurchaseStatus.SUBSCRIBED, (Purchase) entry.second, (String) entry.first);
                                 this.consumeEntries = consumeGroup;
                                 this.entryIterator = iterator;
                                 this.currentEntry = entry;
                                 this.label = 5;
-                                if (BillingPayClient.publishPurchaseRecord(client, record, this) == suspended) {
+                                if (BillingPayClient.access$sendPurchase(client, record, this) == suspended) {
                                     return suspended;
                                 }
                                 step = 2;
                                 continue;
                             }
-                            BillingPayClient.getConfig(client).onPurchasesUpdatedEnd(false, null);
-                            BillingPayClient.getPendingTokens(client).remove(((Purchase) entry.second).a());
+                            BillingPayClient.access$getConfig$p(client).onPurchasesUpdatedEnd(false, null);
+                            BillingPayClient.access$getPendingTokens$p(client).remove(((Purchase) entry.second).a());
                             step = 0;
                         }
                         iterator = consumeGroup.iterator();
@@ -254,13 +254,13 @@ public final class ProcessPurchasesContinuation extends SuspendLambda implements
                             }
                             entry = iterator.next();
                             PurchaseUtils.getLogger().d(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                            if (BillingPayClient.getConsumedTokens(client).contains(((Purchase) entry.second).a())) {
+                            if (BillingPayClient.access$getConsumedTokens$p(client).contains(((Purchase) entry.second).a())) {
                                 confirmed = true;
                             } else {
                                 this.entryIterator = iterator;
                                 this.currentEntry = entry;
                                 this.label = 6;
-                                obj = BillingPayClient.confirmPurchase(client, (Purchase) entry.second, this);
+                                obj = BillingPayClient.access$acknowledgePurchase(client, (Purchase) entry.second, this);
                                 if (obj == suspended) {
                                     return suspended;
                                 }
@@ -270,30 +270,30 @@ public final class ProcessPurchasesContinuation extends SuspendLambda implements
                         } else if (step == 1) {
                             confirmed = (Boolean) obj;
                             if (confirmed) {
-                                BillingPayClient.getConsumedTokens(client).add(((Purchase) entry.second).a());
+                                BillingPayClient.access$getConsumedTokens$p(client).add(((Purchase) entry.second).a());
                             }
                         } else {
-                            if (BillingPayClient.getConfig(client).isRefreshAfterPurchase()) {
-                                client.refreshPurchases(BillingPayClient.getConfig(client).getRefreshTarget(), BillingPayClient.getLastResult(client));
+                            if (BillingPayClient.access$getConfig$p(client).isRefreshAfterPurchase()) {
+                                client.logPurchases(BillingPayClient.access$getConfig$p(client).getApplication(), BillingPayClient.access$getLastResult$p(client));
                             }
-                            BillingPayClient.getConfig(client).onPurchasesUpdatedEnd(true, (Purchase) entry.second);
-                            BillingPayClient.getConsumedTokens(client).remove(((Purchase) entry.second).a());
+                            BillingPayClient.access$getConfig$p(client).onPurchasesUpdatedEnd(true, (Purchase) entry.second);
+                            BillingPayClient.access$getConsumedTokens$p(client).remove(((Purchase) entry.second).a());
                             step = 0;
                             continue;
                         }
                         if (confirmed) {
-                            PurchaseRecord record = new PurchaseRecord(PurchaseStatus.CONSUMED, (Purchase) entry.second, (String) entry.first);
+                            PurchaseRecord record = new PurchaseRecord(PurchaseStatus.PURCHASED, (Purchase) entry.second, (String) entry.first);
                             this.entryIterator = iterator;
                             this.currentEntry = entry;
                             this.label = 7;
-                            if (BillingPayClient.publishPurchaseRecord(client, record, this) == suspended) {
+                            if (BillingPayClient.access$sendPurchase(client, record, this) == suspended) {
                                 return suspended;
                             }
                             step = 2;
                             continue;
                         }
-                        BillingPayClient.getConfig(client).onPurchasesUpdatedEnd(false, null);
-                        BillingPayClient.getConsumedTokens(client).remove(((Purchase) entry.second).a());
+                        BillingPayClient.access$getConfig$p(client).onPurchasesUpdatedEnd(false, null);
+                        BillingPayClient.access$getConsumedTokens$p(client).remove(((Purchase) entry.second).a());
                         step = 0;
                     }
                 }

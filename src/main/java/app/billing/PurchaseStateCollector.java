@@ -16,7 +16,7 @@ import com.telnolor.FlowCollector;
 import com.telnolor.NullChecker;
 import com.telnolor.PurchaseChannel;
 import com.telnolor.VipStatus;
-import com.telnolor.SkuDetailsResult;
+import com.telnolor.AugmentedSkuDetails;
 import com.telnolor.StringDecoder;
 import com.telnolor.Unit;
 import com.telnolor.VipStatusListener;
@@ -110,7 +110,7 @@ public final class PurchaseStateCollector implements FlowCollector {
                                                         refreshManager = owner.subscriptionStatus;
                                                         if (refreshManager != null) {
                                                             PurchaseUtils.randomRequestId();
-                                                            if (!refreshManager.verifier.getItems().isEmpty()) {
+                                                            if (!refreshManager.verifier.getPendingPurchases().isEmpty()) {
                                                                 BillingApi repository = owner.repository;
                                                                 if (repository == null) {
                                                                     NullChecker.throwUninitialized(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
@@ -224,7 +224,7 @@ public final class PurchaseStateCollector implements FlowCollector {
                                     return suspended;
                                 }
                             }
-                            SkuDetailsResult details = (SkuDetailsResult) result;
+                            AugmentedSkuDetails details = (AugmentedSkuDetails) result;
                             if (details != null) {
                                 BillingApi repository = collector.billingManager.repository;
                                 if (repository == null) {

@@ -28,7 +28,7 @@ public final class SetupStateListener implements BillingClientListener {
     public void onBillingSetupFinished(BillingResult billingResult) {
         ErrorThrower.report(billingResult, com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]));
         if (!this.$continuation.isCompleted()) {
-            PurchaseUtils.getLogger().info(com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]) + billingResult.a + com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]) + this.$attempt);
+            PurchaseUtils.getLogger().info(com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]) + billingResult.responseCode + com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]) + this.$attempt);
             this.$continuation.resume(billingResult, new SetupFailureHandler(this.$attempt));
         }
     }

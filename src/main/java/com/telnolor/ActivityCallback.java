@@ -258,7 +258,7 @@ public final class ActivityCallback implements ActivityLifecycleListener, View.O
                 // closed meanwhile; either way no new load starts.
                 if (content != null) {
                     if (!closed.get()) {
-                        TaskQueue.getInstance().post(new DeliveryTask(3, bannerCache, content));
+                        TaskScheduler.getInstance().post(new DeliveryTask(3, bannerCache, content));
                     }
                     return;
                 }

@@ -301,7 +301,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                      case 0: {
                         TaskScheduler scheduler = TaskScheduler.getInstance();
                         AppOpenAdManager manager = (AppOpenAdManager) callback.target;
-                        scheduler.cancel(manager.pendingShowTask);
+                        scheduler.cancel(manager.timeoutTask);
                         AppOpenAdManager.getConfig().getClass();
                         if (manager.immersiveMode) {
                            manager.immersiveMode = false;
@@ -381,7 +381,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                      loading.set(false);
                      TaskScheduler.getInstance().cancel(manager.loadTimeoutTask);
                      TaskScheduler scheduler = TaskScheduler.getInstance();
-                     RetryRunnable retryTask = manager.retryTask;
+                     TaskCallback retryTask = manager.retryTask;
                      scheduler.cancel(retryTask);
                      StringDecoder.xorToString(new byte[]{},
                            new byte[]{});
@@ -422,23 +422,23 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                               Activity currentActivity = (Activity) manager.currentActivityRef.get();
                               dialogCallback.getClass();
                               if (!currentActivity.isDestroyed() && !currentActivity.isFinishing()) {
-                                 AppOpenAdManager owner = (AppOpenAdManager) dialogCallback.manager;
+                                 AppOpenAdManager owner = (AppOpenAdManager) dialogCallback.delegate;
                                  owner.getClass();
                                  if (AppOpenAdManager.getConfig().dialogMode != -1) {
-                                    Dialog dialog = owner.dialog;
-                                    HashMap dialogTimeouts = owner.dialogTimeouts;
+                                    Dialog dialog = owner.pendingCallback;
+                                    HashMap dialogTimeouts = owner.adCache;
                                     // replace a dialog that is still showing and drop its timeout
                                     if (dialog != null && dialog.isShowing()) {
-                                       TaskScheduler.getInstance().cancel((Runnable) dialogTimeouts.get(owner.dialog));
-                                       dialogTimeouts.remove(owner.dialog);
-                                       dialogCallback.closeDialog();
+                                       TaskScheduler.getInstance().cancel((Runnable) dialogTimeouts.get(owner.pendingCallback));
+                                       dialogTimeouts.remove(owner.pendingCallback);
+                                       dialogCallback.dismissDialog();
                                     }
                                     Context context = (Context) owner.currentActivityRef.get();
                                     int dialogTheme = AppOpenAdManager.getConfig().dialogTheme;
-                                    (owner.dialog = new AdLoadingDialog(dialogCallback, context, dialogTheme, 0)).show();
-                                    DialogTimeoutTask timeoutTask = new DialogTimeoutTask(dialogCallback, 2);
+                                    (owner.pendingCallback = new AdLoadingDialog(dialogCallback, context, dialogTheme, 0)).show();
+                                    TaskRunner timeoutTask = new TaskRunner(dialogCallback, 2);
                                     TaskScheduler.getInstance().postDelayed(timeoutTask, AppOpenAdManager.getConfig().delayMillis + 100L);
-                                    dialogTimeouts.put(owner.dialog, timeoutTask);
+                                    dialogTimeouts.put(owner.pendingCallback, timeoutTask);
                                  }
                               }
                            } else {

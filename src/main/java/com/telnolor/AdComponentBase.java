@@ -84,6 +84,10 @@ public abstract class AdComponentBase {
     public void cancelUnitTask(AdUnit adUnit) {
     }
 
+    /** The ad in the holder's container was shown. */
+    public void onAdShown(AdHolder3 holder, String tag, Object ad) {
+    }
+
     /** Reports a shown or loaded ad of the given format. */
     public void onInfo(Context context, Object ad, Object format) {
     }

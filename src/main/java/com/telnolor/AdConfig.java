@@ -2,7 +2,7 @@ package com.telnolor;
 
 import java.util.ArrayList;
 
-public final class AdConfig {
+public final class AdConfig extends AdConfigProvider {
     public static final String DEFAULT_TAG = "AdConfig";
     public static final String REPORT_SOURCE = "app";
     public static String placementId = "";

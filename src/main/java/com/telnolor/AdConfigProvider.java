@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import org.json.JSONObject;
+
 import java.util.regex.Pattern;
 
 public abstract class AdConfigProvider {
@@ -9,16 +11,16 @@ public abstract class AdConfigProvider {
      */
     public boolean allowed = true;
 
-    public final boolean shouldUseCache(RemoteConfig2 remoteConfig2) {
+    public final boolean shouldUseCache(RemoteConfigData remoteConfig2) {
         if (remoteConfig2 != null) {
             String adUnitId = remoteConfig2.key;
-            if (ChannelFactory.isInConfiguredSet(adUnitId)) {
+            if (PrefsStore.hasConfigKey(adUnitId)) {
                 String prefix = StartupHelper.DEFAULT_PREFIX;
-                ConfigHelper configHelper = RemoteConfig.getInstance().configHelper;
-                LazyTaskHolder lazyTaskHolder = configHelper.activeConfigs;
-                String activeValue = ConfigHelper.getString(lazyTaskHolder, adUnitId);
-                Pattern falsePattern = ConfigHelper.FALSE_PATTERN;
-                Pattern truePattern = ConfigHelper.TRUE_PATTERN;
+                ConfigGetter configHelper = RemoteConfig.getInstance().getter;
+                JSONObject lazyTaskHolder = configHelper.activatedCache;
+                String activeValue = ConfigGetter.stringOf(lazyTaskHolder, adUnitId);
+                Pattern falsePattern = ConfigGetter.FALSE_PATTERN;
+                Pattern truePattern = ConfigGetter.TRUE_PATTERN;
                 boolean value = true;
                 // The active value decides when it reads as true or false; otherwise the default value does.
                 resolve:
@@ -27,18 +29,18 @@ public abstract class AdConfigProvider {
                         if (truePattern.matcher(activeValue).matches()) {
                             // Only a match on the active value reports the read; the default-value
                             // path reports nothing.
-                            configHelper.notifyValueRead(adUnitId, ConfigHelper.getConfig(lazyTaskHolder));
+                            configHelper.notifyListeners(adUnitId, ConfigGetter.contentsOf(lazyTaskHolder));
                             break resolve;
                         }
                         if (falsePattern.matcher(activeValue).matches()) {
-                            configHelper.notifyValueRead(adUnitId, ConfigHelper.getConfig(lazyTaskHolder));
+                            configHelper.notifyListeners(adUnitId, ConfigGetter.contentsOf(lazyTaskHolder));
                             value = false;
                             break resolve;
                         }
                     }
                     // The default gives true only when it matches the true pattern; a missing or
                     // non-matching default gives false.
-                    String defaultValue = ConfigHelper.getString(configHelper.defaultConfigs, adUnitId);
+                    String defaultValue = ConfigGetter.stringOf(configHelper.defaultsCache, adUnitId);
                     if (defaultValue != null) {
                         if (!truePattern.matcher(defaultValue).matches()) {
                             falsePattern.matcher(defaultValue).matches();

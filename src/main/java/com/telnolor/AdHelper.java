@@ -12,6 +12,10 @@ import java.util.List;
 public final class AdHelper {
     public static AppLifecycleMonitor lifecycleMonitor;
 
+    /** Targeting keys of the unit's next request; nothing is set without remote values. */
+    public static void configure(Context context, AdUnit adUnit, String primaryKey, String secondaryKey) {
+    }
+
     /** Package of the task in front, or "" when it cannot be read. */
     public static String getTopPackage(Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -37,5 +41,10 @@ public final class AdHelper {
     /** Throws the failure a resumed coroutine frame was given (kotlin.Result's failure), else does nothing. */
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** A failed kotlin.Result holding the throwable (Result.failure). */
+    public static Object describeError(Throwable throwable) {
+        return kotlin.ResultKt.createFailure(throwable);
     }
 }

@@ -6,11 +6,11 @@ package com.telnolor;
 public final class AdLoadCallback {
     public final Object manager;
     public final Object listener;
-    public final AdSlot slot;
+    public final Object slot;
     public final String position;
     public final int type;
 
-    public AdLoadCallback(Object manager, Object listener, AdSlot slot, String position, int type) {
+    public AdLoadCallback(Object manager, Object listener, Object slot, String position, int type) {
         this.manager = manager;
         this.listener = listener;
         this.slot = slot;

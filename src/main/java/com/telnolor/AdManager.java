@@ -2,6 +2,20 @@ package com.telnolor;
 
 public final class AdManager {
     /**
+     * App-open role: the handler that closes what the app-open manager shows over the app.
+     */
+    public final Object owner;
+
+    public AdManager(Object owner) {
+        this.owner = owner;
+    }
+
+    public void dismiss() {
+        AppOpenAdManager manager = (AppOpenAdManager) this.owner;
+        manager.showDialogPending = false;
+    }
+
+    /**
      * The background music player.
      */
     public static final BackgroundMusic player = new BackgroundMusic();

@@ -1,6 +1,6 @@
 package com.telnolor;
 
-public final class AdProvider {
+public final class AdProvider extends AdConfigProvider {
     public AdUnit unit;
     public int mode;
 }

@@ -1,11 +1,13 @@
 package com.telnolor;
 
+import android.app.Dialog;
+
 /**
  * An ad request: unit, placement, the dialog to show while loading, request code and priority.
  */
 public class AdRequest extends AdRequest2 {
     public Object placement;
-    public Object dialog;
+    public Dialog dialog;
     public int requestCode;
     public boolean immersive;
     public int priority;
@@ -14,7 +16,7 @@ public class AdRequest extends AdRequest2 {
     public AdRequest() {
     }
 
-    public AdRequest(AdUnit unit, Object placement, Object dialog, int requestCode, boolean immersive, int priority, boolean showImmediately) {
+    public AdRequest(AdUnit unit, Object placement, Dialog dialog, int requestCode, boolean immersive, int priority, boolean showImmediately) {
         this.unit = unit;
         this.placement = placement;
         this.dialog = dialog;

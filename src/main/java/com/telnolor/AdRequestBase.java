@@ -3,8 +3,7 @@ package com.telnolor;
 /**
  * A load request for an ad unit: primary or fallback, and whether it is a retry.
  */
-public class AdRequestBase {
-    public final AdUnit unit;
+public class AdRequestBase extends AdRequest implements AdData {
     public final boolean primary;
     public boolean retry;
 

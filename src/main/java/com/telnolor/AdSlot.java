@@ -15,6 +15,7 @@ public final class AdSlot extends AdHolder3 {
     public int mode;
     public WeakReference<ViewGroup> parentRef;
     public boolean refreshed;
+    public Object callback;
 
     public AdSlot() {
     }

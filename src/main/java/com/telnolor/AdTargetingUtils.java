@@ -44,7 +44,7 @@ public abstract class AdTargetingUtils {
             index++;
             maskIndex++;
         }
-        String storedHistory = PrefsStore.getString(context, new String(encoded, StandardCharsets.UTF_8) + str);
+        String storedHistory = PrefsStore.getStringPref(context, new String(encoded, StandardCharsets.UTF_8) + str);
         HashMap<Long, Float> outTimestampedMap = parseTimestampedMap(storedHistory);
         ArrayList<Float> valuesToAverage = new ArrayList<>();
         for (Map.Entry<Long, Float> entry : outTimestampedMap.entrySet()) {
@@ -72,7 +72,7 @@ public abstract class AdTargetingUtils {
         if (recentAverage <= 0.0f) {
             return -1;
         }
-        String fetchedValue = PrefsStore.isKeyValid(sharedPrefsKey) ? fetchValue(sharedPrefsKey) : "";
+        String fetchedValue = PrefsStore.hasConfigKey(sharedPrefsKey) ? fetchValue(sharedPrefsKey) : "";
         if (TextUtils.isEmpty(fetchedValue)) {
             return -1;
         }
@@ -140,7 +140,7 @@ public abstract class AdTargetingUtils {
             String remoteConfigKeyWithoutPrefix) {
         String spKey = StringCipher.decode(new byte[]{}, new byte[]{})
                 + remoteConfigKeyWithoutPrefix;
-        String cachedValue = PrefsStore.getString(context, spKey);
+        String cachedValue = PrefsStore.getStringPref(context, spKey);
         float historicalValue = getRecentAverage(context, remoteConfigKeyWithoutPrefix);
         if (historicalValue == 0.0f) {
             return cachedValue;
@@ -148,11 +148,11 @@ public abstract class AdTargetingUtils {
 
         String fetchedValueString;
         if (Settings.state != 1) {
-            fetchedValueString = PrefsStore.getString(context,
+            fetchedValueString = PrefsStore.getStringPref(context,
                     StringCipher.decode(new byte[]{},
                     new byte[]{}) + remoteConfigKeyWithoutPrefix);
         } else {
-            if (PrefsStore.isKeyValid(remoteConfigKeyWithoutPrefix)) {
+            if (PrefsStore.hasConfigKey(remoteConfigKeyWithoutPrefix)) {
                 fetchedValueString = fetchValue(remoteConfigKeyWithoutPrefix);
             } else {
                 return EMPTY_STRING;
@@ -181,7 +181,7 @@ public abstract class AdTargetingUtils {
                         + new String(separator, StandardCharsets.UTF_8)
                         + scoreRange.upperBound;
 
-                PrefsStore.putString(context, spKey, foundRangeString);
+                PrefsStore.saveString(context, spKey, foundRangeString);
 
                 return foundRangeString;
             }
@@ -191,7 +191,7 @@ public abstract class AdTargetingUtils {
 
     public static boolean isNotDisabledKeyword(String key) {
         try {
-            if (!PrefsStore.isKeyValid(key)) {
+            if (!PrefsStore.hasConfigKey(key)) {
                 return false;
             }
             String value = fetchValue(key);
@@ -223,7 +223,7 @@ public abstract class AdTargetingUtils {
 
     public static boolean containsValidEntry(String key) {
         try {
-            if (!PrefsStore.isKeyValid(key)) {
+            if (!PrefsStore.hasConfigKey(key)) {
                 return false;
             }
             String value = fetchValue(key);
@@ -266,7 +266,7 @@ public abstract class AdTargetingUtils {
 
     public static boolean isNotDefaultKeyword(String key) {
         try {
-            if (!PrefsStore.isKeyValid(key)) {
+            if (!PrefsStore.hasConfigKey(key)) {
                 return false;
             }
 
@@ -298,7 +298,7 @@ public abstract class AdTargetingUtils {
     }
 
     public static String fetchValue(String key) {
-        return RemoteConfig.getInstance().getValue(key);
+        return RemoteConfig.getInstance().getString(key);
     }
 
     public static ArrayList<ScoreRange> parseEntries(Context context, String keyPrefix,
@@ -396,7 +396,7 @@ public abstract class AdTargetingUtils {
 
     public static String getValidatedValue(String key) {
         try {
-            if (!PrefsStore.isKeyValid(key)) {
+            if (!PrefsStore.hasConfigKey(key)) {
                 return EMPTY_STRING;
             }
 
@@ -455,101 +455,101 @@ public abstract class AdTargetingUtils {
 
         String key = AdConfig2.keyA;
 
-        if (PrefsStore.isKeyValid(key)) {
+        if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
-            PrefsStore.putString(app,
+            PrefsStore.saveString(app,
                     StringCipher.decode(new byte[]{},
                     new byte[]{}) + key, fetchValue(key));
         }
 
         key = AdConfig2.keyB;
 
-        if (PrefsStore.isKeyValid(key)) {
+        if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
-            PrefsStore.putString(app,
+            PrefsStore.saveString(app,
                     StringCipher.decode(new byte[]{},
                     new byte[]{}) + key, fetchValue(key));
         }
 
         key = AdConfig2.keyC;
 
-        if (PrefsStore.isKeyValid(key)) {
+        if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{},
                     new byte[]{});
-            PrefsStore.putString(app,
+            PrefsStore.saveString(app,
                     StringCipher.decode(new byte[]{},
                     new byte[]{}) + key, fetchValue(key));
         }
 
         key = AdConfig2.keyD;
 
-        if (PrefsStore.isKeyValid(key)) {
+        if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
-            PrefsStore.putString(app,
+            PrefsStore.saveString(app,
                     StringCipher.decode(new byte[]{},
                     new byte[]{}) + key, fetchValue(key));
         }
 
         key = AdConfig2.keyE;
 
-        if (PrefsStore.isKeyValid(key)) {
+        if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
-            PrefsStore.putString(app,
+            PrefsStore.saveString(app,
                     StringCipher.decode(new byte[]{},
                     new byte[]{}) + key, fetchValue(key));
         }
 
         key = AdConfig2.keyF;
 
-        if (PrefsStore.isKeyValid(key)) {
+        if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
-            PrefsStore.putString(app,
+            PrefsStore.saveString(app,
                     StringCipher.decode(new byte[]{},
                     new byte[]{}) + key, fetchValue(key));
         }
 
         key = AdConfig2.keyG;
 
-        if (PrefsStore.isKeyValid(key)) {
+        if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
-            PrefsStore.putString(app,
+            PrefsStore.saveString(app,
                     StringCipher.decode(new byte[]{},
                     new byte[]{}) + key, fetchValue(key));
         }
 
         key = AdConfig2.keyH;
 
-        if (PrefsStore.isKeyValid(key)) {
+        if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
-            PrefsStore.putString(app,
+            PrefsStore.saveString(app,
                     StringCipher.decode(new byte[]{},
                     new byte[]{}) + key, fetchValue(key));
         }
 
         key = AdConfig2.keyI;
 
-        if (PrefsStore.isKeyValid(key)) {
+        if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{},
                     new byte[]{});
-            PrefsStore.putString(app,
+            PrefsStore.saveString(app,
                     StringCipher.decode(new byte[]{},
                     new byte[]{}) + key, fetchValue(key));
         }
 
         key = AdConfig2.keyJ;
 
-        if (PrefsStore.isKeyValid(key)) {
+        if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
-            PrefsStore.putString(app,
+            PrefsStore.saveString(app,
                     StringCipher.decode(new byte[]{},
                     new byte[]{}) + key, fetchValue(key));
         }
 
         key = AdConfig2.keyK;
 
-        if (PrefsStore.isKeyValid(key)) {
+        if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
-            PrefsStore.putString(app,
+            PrefsStore.saveString(app,
                     StringCipher.decode(new byte[]{},
                     new byte[]{}) + key, fetchValue(key));
         }
@@ -571,7 +571,7 @@ public abstract class AdTargetingUtils {
             index++;
             maskIndex++;
         }
-        PrefsStore.putString(app, new String(encoded, StandardCharsets.UTF_8) + key, value);
+        PrefsStore.saveString(app, new String(encoded, StandardCharsets.UTF_8) + key, value);
     }
 
     public static boolean matchesPattern(String value) {

@@ -185,7 +185,7 @@ public final class AppOpenAdManager extends AdManagerBase {
                         ContinuationKey handler = getConfig().secondaryHandler;
                         Activity activityObj = (Activity) activityRef.get();
                         handler.getClass();
-                        Gate.refresh();
+                        Gate.getInstance();
                         if (Gate.isVip()) {
                             isShowingAd = false;
                             byte[] encodedBytes = {-22, 125, -77, -15, 106, -89, -127, 119, -49, 45, -80,

@@ -28,6 +28,7 @@ import java.util.List;
 public final class BillingManager implements CoroutineScopeApi {
     public static final ContinuationKey bufferHolder;
     public static final String notReadyMessage;
+    public static final String SYNC_DISABLED_MESSAGE;
     public BillingRepository repository;
     public PurchaseManager stateHolder;
     public VipStatusManager subscriptionStatus;
@@ -36,12 +37,15 @@ public final class BillingManager implements CoroutineScopeApi {
     public BillingExceptionHandler exceptionHandler;
     public final JobHandle job;
     public boolean isReady;
+    // Whether start-up syncs the purchases the user owns (the restore path); on.
+    public boolean syncEnabled = true;
     public final CoroutineScopeHolder scopeHolder;
     public final Object lock;
 
     static {
         ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         notReadyMessage = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
+        SYNC_DISABLED_MESSAGE = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         bufferHolder = new ContinuationKey(11);
     }
 

@@ -112,17 +112,17 @@ public final class CallbackTask implements Runnable {
             case 0: {
                 AdFlags flags = ((ConfigLoader) owner).flags;
                 String key = flags.settings().ratioKey;
-                boolean hasKey = Prefs.isValidKey(key);
+                boolean hasKey = PrefsStore.hasConfigKey(key);
                 DrinkApplication application = (DrinkApplication) first;
                 if (hasKey) {
                     ConfigGetter getter = RemoteConfig.getInstance().getter;
-                    ConfigStore activeStore = getter.activeStore;
-                    ConfigContainer active = ConfigGetter.getConfig(activeStore);
+                    JSONObject activeStore = getter.activatedCache;
+                    JSONObject active = ConfigGetter.contentsOf(activeStore);
                     Double defaultValue = null;
                     Double activeValue;
                     if (active != null) {
                         try {
-                            activeValue = active.values.getDouble(key);
+                            activeValue = active.getDouble(key);
                         } catch (JSONException ex) {
                             activeValue = null;
                         }
@@ -131,13 +131,13 @@ public final class CallbackTask implements Runnable {
                     }
                     double doubleValue;
                     if (activeValue != null) {
-                        getter.onValueRead(key, ConfigGetter.getConfig(activeStore));
+                        getter.notifyListeners(key, ConfigGetter.contentsOf(activeStore));
                         doubleValue = activeValue;
                     } else {
-                        ConfigContainer defaults = ConfigGetter.getConfig(getter.defaultStore);
+                        JSONObject defaults = ConfigGetter.contentsOf(getter.defaultsCache);
                         if (defaults != null) {
                             try {
-                                defaultValue = defaults.values.getDouble(key);
+                                defaultValue = defaults.getDouble(key);
                             } catch (JSONException ex) {}
                         }
                         if (defaultValue != null) {
@@ -149,15 +149,15 @@ public final class CallbackTask implements Runnable {
                     }
                     float ratio = (float) doubleValue;
                     flags.settings().ratio = ratio;
-                    SharedPreferences.Editor editor = Prefs.edit(application);
+                    SharedPreferences.Editor editor = PrefsStore.getEditor(application);
                     editor.putFloat((String) second, ratio);
                     editor.commit();
                     String thresholdKey = (String) third;
-                    float threshold = Prefs.getFloat(application, thresholdKey, -1.0F);
+                    float threshold = PrefsStore.getFloatPref(application, thresholdKey, -1.0F);
                     // a missing or out-of-range threshold is replaced by a new random one in [0, 1)
                     if (threshold < 0.0F || threshold > 1.0F) {
                         threshold = new Random().nextInt(100) * 1.0F / 100.0F;
-                        SharedPreferences.Editor editor2 = Prefs.edit(application);
+                        SharedPreferences.Editor editor2 = PrefsStore.getEditor(application);
                         editor2.putFloat(thresholdKey, threshold);
                         editor2.commit();
                     }
@@ -193,7 +193,8 @@ public final class CallbackTask implements Runnable {
                 AdValue value = (AdValue) first;
                 float revenue = (float) (value.getValueMicros() / 1000.0);
                 int state = AppUtils.state;
-                String unitId = ((AdConfig) controller.config).unitId;
+                // The paid event's unit id was read from a config AdController (an interface) does not hold; it is unused.
+                String unitId = null;
                 StringDecoder.xorToString(new byte[]{}, new byte[]{});
                 StringDecoder.xorToString(new byte[]{},
                         new byte[]{});
@@ -207,7 +208,7 @@ public final class CallbackTask implements Runnable {
                     String prefKey = StringDecoder.xorToString(new byte[]{},
                             new byte[]{}) + adKey;
                     Context context = (Context) third;
-                    HashMap map = AppUtils.parseTimedValues(Prefs.getString(context, prefKey));
+                    HashMap map = AppUtils.parseTimedValues(PrefsStore.getStringPref(context, prefKey));
                     Iterator iterator = map.entrySet().iterator();
                     // drop entries older than 30 minutes
                     while (iterator.hasNext()) {
@@ -228,7 +229,7 @@ public final class CallbackTask implements Runnable {
                         builder.append(entry.getValue());
                         builder.append(" ");
                     }
-                    Prefs.putString(context, prefKey, builder.toString());
+                    PrefsStore.saveString(context, prefKey, builder.toString());
                 }
                 return;
             }
@@ -306,21 +307,21 @@ public final class CallbackTask implements Runnable {
             case 12: {
                 BannerAdManager manager = (BannerAdManager) owner;
                 String unitId = (String) second;
-                if (manager.getLoadInfo(unitId) != null) {
+                if (manager.getHolderById(unitId) != null) {
                     System.currentTimeMillis();
-                    ((LoadInfo) manager.getLoadInfo(unitId)).getClass();
+                    manager.getHolderById(unitId).getClass();
                 }
                 ViewGroup group = (ViewGroup) first;
                 if (!group.isShown()) {
                     group.setVisibility(View.VISIBLE);
                 }
-                manager.attachAdView(group, (BannerListener) third);
+                manager.attachAdView(group, (AdViewHolder) third);
                 return;
             }
 
             case 13: {
                 ((BannerAdManager) owner).getClass();
-                BannerAdManager.getInstance().getClass();
+                BannerAdManager.INSTANCE.getClass();
                 AdManagerAdRequest request = ((AdManagerAdRequest.Builder) first).setHttpTimeoutMillis(60000).build();
                 // XOR-decodes a string that is not used further
                 byte[] bs = {};

@@ -4,6 +4,11 @@ public final class ChannelFactory {
     private ChannelFactory() {
     }
 
+    /** A value the app stored under the key, or "". */
+    public static String readValue(android.content.Context context, String key) {
+        return context.getSharedPreferences("ad_values", 0).getString(key, "");
+    }
+
     /** A remote config key the ad managers may read. */
     public static boolean isValid(String key) {
         return key != null && !key.isEmpty();

@@ -11,6 +11,11 @@ import java.util.Set;
  * so both caches stay empty.
  */
 public final class ConfigGetter {
+    /** A remote value that reads as a number. */
+    public static final java.util.regex.Pattern VALUE_PATTERN = java.util.regex.Pattern.compile("^-?\\d+(\\.\\d+)?$");
+    /** Remote values that read as true / false. */
+    public static final java.util.regex.Pattern TRUE_PATTERN = java.util.regex.Pattern.compile("^(1|true|t|yes|y|on)$", java.util.regex.Pattern.CASE_INSENSITIVE);
+    public static final java.util.regex.Pattern FALSE_PATTERN = java.util.regex.Pattern.compile("^(0|false|f|no|n|off|)$", java.util.regex.Pattern.CASE_INSENSITIVE);
     public final JSONObject activatedCache = new JSONObject();
     public final JSONObject defaultsCache = new JSONObject();
 

@@ -6,8 +6,8 @@ public final class ConfigSnapshot {
 
     public BillingResult toPayload() {
         BillingResult result = new BillingResult();
-        result.level = this.level;
-        result.label = this.label;
+        result.responseCode = this.level;
+        result.debugMessage = this.label;
         return result;
     }
 }

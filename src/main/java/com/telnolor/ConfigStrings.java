@@ -8,7 +8,7 @@ public abstract class ConfigStrings {
     static {
         byte[] keyBytes = {};
         ByteStringDecoder.helper.getClass();
-        decodedKey = ByteStrings.decode(keyBytes, new byte[]{});
-        ByteStrings.decode(new byte[]{}, new byte[]{});
+        decodedKey = StringDecoder.xorToString(keyBytes, new byte[]{});
+        StringDecoder.xorToString(new byte[]{}, new byte[]{});
     }
 }

@@ -9,6 +9,11 @@ public final class ContinuationKey implements LayerMarker {
 
     public final int kind;
 
+    /** The shared instance (kind 0). */
+    public static ContinuationKey getInstance() {
+        return KEY;
+    }
+
     public ContinuationKey(int kind) {
         this.kind = kind;
     }

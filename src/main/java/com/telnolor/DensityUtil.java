@@ -8,6 +8,11 @@ import android.util.TypedValue;
  * Screen size and dp/sp conversions.
  */
 public final class DensityUtil {
+    /** Lays the screen out full screen (used by the premium screen after it drops its title). */
+    public static void setupWindow(android.app.Activity activity) {
+        activity.getWindow().setFlags(1024, 1024);
+    }
+
     public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }

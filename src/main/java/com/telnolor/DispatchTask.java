@@ -308,7 +308,7 @@ public final class DispatchTask
                 BannerAdManager bannerAdManager = (BannerAdManager) this.target;
                 bannerAdManager.getClass();
                 Context context = AppHolder.contextSupplier.getContext();
-                AdSessionKey sessionKey = (AdSessionKey) this.argument;
+                AdSlot sessionKey = (AdSlot) this.argument;
                 String adUnitId = ((AdUnit) sessionKey.adUnit).getId(1);
                 String adTag = BannerAdManager.getAdTag(sessionKey);
                 try {
@@ -327,8 +327,8 @@ public final class DispatchTask
                 BannerAdManager bannerAdManager = (BannerAdManager) this.target;
                 bannerAdManager.getClass();
                 Context context = AppHolder.contextSupplier.getContext();
-                AdRequestInfo adRequestInfo = (AdRequestInfo) this.argument;
-                String adUnitId = adRequestInfo.adUnit.getId(1);
+                PreloadTarget adRequestInfo = (PreloadTarget) this.argument;
+                String adUnitId = adRequestInfo.unit.getId(1);
                 adRequestInfo.callback.getClass();
                 AdManagerAdRequest.Builder xxx = AdTargetingUtils.buildAdRequest(context, adUnitId, AdDefaults.defaultTag, AdDefaults.targeting);
                 TaskScheduler.getInstance().post(new DispatchTask(bannerAdManager, xxx, (AdView) this.extra, 22));

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class EventTracker implements ValueConsumer, ObjectFactory, JsonValueParser, PermissionCallback, AdEventListener, DataParser, ModelLoaderFactory, ResultTranscoder, ModeListener, ValueAcceptor, Logger, StateListener, ValueSupplier2 {
+public class EventTracker implements ResultCallback, ValueConsumer, ObjectFactory, JsonValueParser, PermissionCallback, AdEventListener, DataParser, ModelLoaderFactory, ResultTranscoder, ModeListener, ValueAcceptor, Logger, StateListener, ValueSupplier2 {
     public static EventTracker instance;
     public static final EventTracker COLOR_PARSER = new EventTracker(1);
     public static final EventTracker FLOAT_PARSER = new EventTracker(2);

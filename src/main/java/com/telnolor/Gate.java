@@ -32,7 +32,7 @@ public final class Gate {
     }
 
     public static boolean isVip() {
-        BillingManager.Companion.getClass();
+        BillingManager.bufferHolder.getClass();
         BillingManager manager = BillingManagerHolder.instance;
         manager.getClass();
         Boolean vip;
@@ -41,7 +41,7 @@ public final class Gate {
             vip = null;
         } else {
             VipStatusManager status = manager.subscriptionStatus;
-            vip = status != null ? status.processVip(((Boolean) status.vipState.getValue(status, VipStatusManager.properties[0])).booleanValue(), status.verifier.getPurchaseData(), status.verifier.getSignature()) : false;
+            vip = status != null ? status.processVip(((Boolean) status.vipState.getValue(status, VipStatusManager.properties[0])).booleanValue(), status.verifier.getPurchases(), status.verifier.getPendingPurchases()) : false;
         }
         if (vip != null) {
             return vip;
@@ -76,7 +76,7 @@ public final class Gate {
         ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         CoroutineContext dispatcher = Dispatchers.dispatcher;
         MainDispatcher mainDispatcher = MainDispatchers.mainDispatcher;
-        BillingManager.Companion.getClass();
+        BillingManager.bufferHolder.getClass();
         PurchaseCoroutine purchase = new PurchaseCoroutine(
                 activity,
                 productId,

@@ -70,7 +70,7 @@ public final class InterstitialManager extends AdManagerBase implements AdShowab
 
     @Override
     public final AdRequestBase createAd(AdUnit adUnit, boolean primary) {
-        return new ExcludedAdType(adUnit, true, true);
+        return new AdRequestHolder(adUnit, true, true);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class InterstitialManager extends AdManagerBase implements AdShowab
 
     @Override
     public final void load(Context context, AdData data, LoadListener listener) {
-        ExcludedAdType adType = (ExcludedAdType) data;
+        AdRequestHolder adType = (AdRequestHolder) data;
         if (listener != null) {
             throw new ClassCastException();
         }
@@ -155,7 +155,7 @@ public final class InterstitialManager extends AdManagerBase implements AdShowab
         return canShow(getConfig().unit);
     }
 
-    public final void loadInterstitial(Context context, ExcludedAdType adType) {
+    public final void loadInterstitial(Context context, AdRequestHolder adType) {
         if (!AdsRuntime.instance.isAdsEnabled()) {
             return;
         }
@@ -176,7 +176,7 @@ public final class InterstitialManager extends AdManagerBase implements AdShowab
             new String(bs, charset);
             AdUnit adUnit = (AdUnit) adType.unit;
             boolean primary = adType.primary;
-            LoadCallback1 callback = new LoadCallback1(this, context);
+            SessionCallbacks callback = new SessionCallbacks(this, context);
             if (primary) {
                 AdCore.getInstance().loadAd(context, adUnit, true, callback);
             } else {
@@ -199,7 +199,7 @@ public final class InterstitialManager extends AdManagerBase implements AdShowab
             new String(bs, charset);
             AdUnit adUnit = (AdUnit) adType.unit;
             boolean primary = adType.primary;
-            LoadCallback2 callback = new LoadCallback2(this, context);
+            SessionCallbacks callback = new SessionCallbacks(this, context);
             if (primary) {
                 AppOpenAdManager.instance.loadAd(context, adUnit, true, callback);
             } else {
@@ -246,7 +246,11 @@ public final class InterstitialManager extends AdManagerBase implements AdShowab
 
     @Override
     public final AdData createAdData(AdUnit adUnit) {
-        return new ExcludedAdType(adUnit, false, true);
+        return new AdRequestHolder(adUnit, false, true);
     }
 
+    /** An interstitial the runtime loaded is kept for its unit. */
+    public final void handleLoadedAd(Context context, InterstitialAdHolder holder, String placementId) {
+        AdCore.getInstance().putAdLoaderMap2(holder.unit, holder);
+    }
 }

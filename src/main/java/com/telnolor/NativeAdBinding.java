@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * The NativeAdView a native ad is bound into.
  */
 public final class NativeAdBinding {
-    public final NativeAdView adView;
+    public NativeAdView adView;
     public NativeAd nativeAd;
     public boolean ready;
 

@@ -21,6 +21,16 @@ public final class PrefsHolder {
         this(owner, null);
     }
 
+    /** Ad role: the house-ad list could not be read. */
+    public final void onUnavailable() {
+        this.arg = null;
+    }
+
+    /** Ad role: the house-ad list was read. */
+    public final void onListLoaded(java.util.List list) {
+        this.arg = list;
+    }
+
     /** Holder of a continuation's owner (e.g. the drink view after a shake interstitial). */
     public PrefsHolder(Object owner, Object arg) {
         this.owner = owner;

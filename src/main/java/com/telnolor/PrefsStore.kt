@@ -80,7 +80,7 @@ object PrefsStore {
 
 
     @JvmStatic
-    fun getManifestParser(activity: BaseActivity): XmlResourceParser? {
+    fun getManifestParser(activity: Activity): XmlResourceParser? {
         /*
          * 1. AssetManager getAssets()
          * 2. ApplicationInfo getApplicationInfo()

@@ -19,8 +19,7 @@ public final class PresenterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (mode == 1 && holder instanceof BgRewardPresenter && holder.fragment != null
                 && holder.fragment.getActivity() != null) {
-            final DelayedAction listener = holder.fragment.listener;
-            RewardAdManager.getInstance().show(holder.fragment.getActivity(), rewardItem -> listener.run());
+            RewardAdManager.getInstance().show(holder.fragment.getActivity(), holder.fragment.listener);
             return;
         }
         holder.dismiss();

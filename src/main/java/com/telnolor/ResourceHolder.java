@@ -14,7 +14,7 @@ public final class ResourceHolder {
         if (purchaseVerifier != null) {
             return purchaseVerifier;
         }
-        PropertyChecks.reportUninitialized(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
+        NullChecker.reportUninitialized(ByteStringDecoder.helper, new byte[]{}, new byte[]{});
         throw null;
     }
 }

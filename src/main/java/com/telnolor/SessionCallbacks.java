@@ -12,11 +12,11 @@ public final class SessionCallbacks implements AdCallback {
     }
 
     @Override
-    public final void onError(TypedHelper error) {
+    public final void onFailed(EventTracker error) {
     }
 
     @Override
-    public final void onLoaded(AdHolder ad) {
+    public final void onLoaded(LoadedAd ad) {
         InterstitialAdHolder holder = (InterstitialAdHolder) ad;
         Context applicationContext = this.context.getApplicationContext();
         String placementId = AdConfig.placementId;

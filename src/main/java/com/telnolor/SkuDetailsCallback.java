@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import javax.inject.Provider;
+
 import android.app.Dialog;
 import android.app.UiModeManager;
 import android.content.Context;
@@ -29,7 +31,7 @@ import org.json.JSONObject;
  * Every method casts delegate to the type its own role needs. Calling a method from a role this
  * instance was not built for throws ClassCastException.
  */
-public final class SkuDetailsCallback implements AdDisplayHandler, PermissionCallback, CompletionListener, DelegateHolder, ValueProvider, ModelLoaderFactory, LoaderFactory {
+public final class SkuDetailsCallback implements AdDisplayHandler, PermissionCallback, DelegateHolder, Provider, ModelLoaderFactory, LoaderFactory {
     public static volatile SkuDetailsCallback sInstance;
     public Object delegate;
 

@@ -14,7 +14,7 @@ public final class StartPurchaseContinuation extends ContinuationImpl {
     public String accountId;
     public String profileId;
     public int replacementMode;
-    public FlowCallback callback;
+    public PurchaseListener callback;
     public SkuInfo subscriptionRef;
     public String oldSkuId;
 

@@ -61,13 +61,13 @@ public final class TaskRunnable implements Runnable {
                 client.getClass();
                 BillingResult result = BillingResponse.ERROR_RESULT;
                 client.record(EventFactory.createEvent(24, 4, result));
-                String token = (String) ((DelayedAction) this.receiver).token;
+                String token = (String) ((ConsumeParams) this.receiver).value;
                 ((PurchaseCallback) this.extra).onResult(token, result);
                 return;
         }
     }
 
-    public TaskRunnable(BillingClientImpl client, PurchaseCallback callback, DelayedAction action) {
+    public TaskRunnable(BillingClientImpl client, PurchaseCallback callback, ConsumeParams action) {
         this.kind = 3;
         this.target = client;
         this.extra = callback;

@@ -65,7 +65,7 @@ public final class TaskRunner implements Runnable {
                     if (AppOpenAdManager.getConfig().dialogCallback != null && appOpenManager.currentActivityRef != null) {
                         SkuDetailsCallback dialogCallback = AppOpenAdManager.getConfig().dialogCallback;
                         Activity activity = (Activity) appOpenManager.currentActivityRef.get();
-                        dialogCallback.onDismiss();
+                        dialogCallback.dismissDialog();
                     }
                     appOpenManager.showDialogPending = false;
                     return;
@@ -76,7 +76,7 @@ public final class TaskRunner implements Runnable {
                     if (AppOpenAdManager.getConfig().dialogCallback != null && appOpenManager.currentActivityRef != null) {
                         SkuDetailsCallback dialogCallback = AppOpenAdManager.getConfig().dialogCallback;
                         Activity activity = (Activity) appOpenManager.currentActivityRef.get();
-                        dialogCallback.onDismiss();
+                        dialogCallback.dismissDialog();
                     }
                     appOpenManager.showDialogPending = false;
                     return;
@@ -94,21 +94,21 @@ public final class TaskRunner implements Runnable {
                     if (AppOpenAdManager.getConfig().dialogCallback != null && appOpenManager.currentActivityRef != null) {
                         SkuDetailsCallback dialogCallback = AppOpenAdManager.getConfig().dialogCallback;
                         Activity activity3 = (Activity) appOpenManager.currentActivityRef.get();
-                        dialogCallback.onDismiss();
+                        dialogCallback.dismissDialog();
                     }
                     appOpenManager.showDialogPending = false;
                     return;
                 }
             case 2:
                 SkuDetailsCallback appOpenDialogListener = (SkuDetailsCallback) this.target;
-                AppOpenAdManager appOpenManager2 = (AppOpenAdManager) appOpenDialogListener.owner;
-                if (appOpenManager2.loadingDialog != null && appOpenManager2.loadingDialog.isShowing()) {
+                AppOpenAdManager appOpenManager2 = (AppOpenAdManager) appOpenDialogListener.delegate;
+                if (appOpenManager2.pendingCallback != null && appOpenManager2.pendingCallback.isShowing()) {
                     try {
-                        appOpenManager2.loadingDialog.dismiss();
+                        appOpenManager2.pendingCallback.dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    appOpenManager2.loadingDialog = null;
+                    appOpenManager2.pendingCallback = null;
                     return;
                 }
                 return;
@@ -122,13 +122,13 @@ public final class TaskRunner implements Runnable {
                 BaseAdLoader.a((BaseAdLoader) this.target);
                 return;
             case 6:
-                Carousel.a((Carousel) this.target);
+                ((Carousel) this.target).refresh();
                 return;
             case 7:
                 ((ComponentActivity) this.target).invalidateMenu();
                 return;
             case 8:
-                ComponentDialog.a((ComponentDialog) this.target);
+                ((ComponentDialog) this.target).onBackPressed();
                 return;
             case 9:
                 DrinkApplication drinkApplication = (DrinkApplication) this.target;
@@ -153,7 +153,7 @@ public final class TaskRunner implements Runnable {
                 drinkApplication.pauseAll();
                 return;
             case 10:
-                FullyDrawnReporter.a((FullyDrawnReporter) this.target);
+                ((FullyDrawnReporter) this.target).fullyDrawnReported();
                 return;
             case 11:
                 MaxAdPlacer.c((MaxAdPlacer) this.target);
@@ -186,7 +186,8 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 19:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) this.target);
+                ((ProcessLifecycleOwner) this.target).dispatchPauseIfNeeded$lifecycle_process_release();
+                ((ProcessLifecycleOwner) this.target).dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             case 20:
                 PrefsQueue prefsQueue = (PrefsQueue) this.target;

@@ -270,13 +270,13 @@ public final class TimeoutRunnable implements Runnable {
                 // The ad view is brought to front, then every child tagged with the placeholder
                 // tag is removed.
                 parent.bringChildToFront(adView);
-                HashMap views = BannerHelper.views;
+                HashMap views = BitmapPool.pool;
                 if (parent != null && parent.getChildCount() > 0) {
                     int childCount = parent.getChildCount();
                     for (; i < childCount; i++) {
                         View childAt = parent.getChildAt(i);
                         if (childAt != null && childAt.getTag() != null
-                                && childAt.getTag().equals(BannerHelper.placeholderTag)) {
+                                && childAt.getTag().equals(BitmapPool.PLACEHOLDER_TAG)) {
                             parent.removeView(childAt);
                         }
                     }
@@ -328,7 +328,7 @@ public final class TimeoutRunnable implements Runnable {
                 BillingResult timeout = BillingResponse.SERVICE_TIMEOUT;
                 client.log(EventFactory.create(24, 9, timeout));
                 zzai emptyList = zzai.zzk();
-                ((AdManager2) this.target).onProductDetailsResponse(timeout, emptyList);
+                ((ProductDetailsListener) this.target).onResult(timeout, emptyList);
                 return;
             }
             case 17: {
@@ -358,7 +358,7 @@ public final class TimeoutRunnable implements Runnable {
                 client.getClass();
                 BillingResult timeout = BillingResponse.SERVICE_TIMEOUT;
                 client.log(EventFactory.create(24, 3, timeout));
-                ((DelayedAction) this.target).onFailure(timeout);
+                ((AcknowledgeListener) this.target).onFailure(timeout);
                 return;
             }
             default: {

@@ -37,6 +37,7 @@ public final class ViewTracker implements AdStateListener {
     public final ArrayMap pendingAds = new ArrayMap();
     public final ArrayMap adHolders = new ArrayMap();
     public String currentTag = "";
+    public final java.util.concurrent.atomic.AtomicInteger state = new java.util.concurrent.atomic.AtomicInteger(0);
     public AdConfig3 lastConfig = null;
 
     public ViewTracker() {
@@ -302,21 +303,21 @@ public final class ViewTracker implements AdStateListener {
         }
         if (loadCallback != null) {
             if (loadCallback.type == 0) {
-                AdSessionKey sessionKey = (AdSessionKey) loadCallback.slot;
+                AdSlot sessionKey = (AdSlot) loadCallback.slot;
                 AdUnit adUnit = (AdUnit) sessionKey.adUnit;
                 String position = loadCallback.position;
                 BannerAdManager manager = (BannerAdManager) loadCallback.manager;
-                AdInfo adInfo = (AdInfo) manager.findAd(adUnit, position);
+                AdInfo adInfo = (AdInfo) manager.getOrCreateLoader(adUnit, position);
                 BaseAdView adView = adInfo != null ? adInfo.adView : null;
                 boolean hasExistingView = false;
-                if (adView == null || adView.getAdSize() == null || TextUtils.isEmpty(adView.getAdUnitId()) || manager.isExpired(sessionKey)) {
+                if (adView == null || adView.getAdSize() == null || TextUtils.isEmpty(adView.getAdUnitId()) || manager.isStale(sessionKey)) {
                     hasExistingView = false;
                 } else {
                     hasExistingView = true;
                 }
                 StringDecoder.xorToString(new byte[]{}, new byte[]{});
                 BannerAdManager.getConfig().getClass();
-                AdResult2 state = (AdResult2) manager.getLoadState(manager.getKey((AdUnit) sessionKey.adUnit));
+                AdResult2 state = (AdResult2) manager.getListenerById(manager.getTagFor((AdUnit) sessionKey.adUnit));
                 if (state != null && (manager.pendingState != 3 || !hasExistingView)) {
                     manager.pendingState = 7;
                 } else {
@@ -327,10 +328,10 @@ public final class ViewTracker implements AdStateListener {
                 AdUnit adUnit = (AdUnit) slotKey.adUnit;
                 String position = loadCallback.position;
                 NativeAdManager manager = (NativeAdManager) loadCallback.manager;
-                AdCacheEntry cachedEntry = (AdCacheEntry) manager.findAd(adUnit, position);
-                boolean hasCachedEntry = cachedEntry != null && !manager.isExpired(slotKey);
+                AdCacheEntry cachedEntry = (AdCacheEntry) manager.getOrCreateLoader(adUnit, position);
+                boolean hasCachedEntry = cachedEntry != null && !manager.isStale(slotKey);
                 NativeAdManager.getConfig().getClass();
-                AdLoadListener2 nativeState = (AdLoadListener2) manager.getLoadState(manager.getKey((AdUnit) slotKey.adUnit));
+                AdLoadListener2 nativeState = (AdLoadListener2) manager.getListenerById(manager.getTagFor((AdUnit) slotKey.adUnit));
                 if (nativeState != null) {
                     if (manager.currentState == 4 && hasCachedEntry) {
                     } else {

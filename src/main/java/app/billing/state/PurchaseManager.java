@@ -104,6 +104,11 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
         return this.skus;
     }
 
+    // Whether purchase analytics are logged after a purchase (not derivable from the code; kept on).
+    public final boolean isRefreshAfterPurchase() {
+        return true;
+    }
+
     public final boolean isActive() {
         return this.active.get();
     }

@@ -67,7 +67,7 @@ public class PremiumActivity extends AppCompatActivity {
         StringDecoder.xorToString(new byte[]{}, new byte[]{});
         BackgroundDispatcher context = DispatcherProvider.defaultDispatcher;
         UiDispatcher mainDispatcher = MainDispatchers.dispatcher;
-        BillingManager.instance.getClass();
+        BillingManager.bufferHolder.getClass();
         Coroutines.launch(lifecycleScope, mainDispatcher.plus(ScopeElements.instance.create()), new SubDataCoroutine(subscription, null), 2);
 
         continueButton.setOnTouchListener(new ScaleTouchListener());

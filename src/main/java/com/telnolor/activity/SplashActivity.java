@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.drink.water.fun.R;
 import com.telnolor.AdUnit;
 import com.telnolor.InitTimeoutTask;
-import com.telnolor.ExcludedAdType;
+import com.telnolor.AdRequestHolder;
 import com.telnolor.ActivityCallback;
 import com.telnolor.PrefsHolder;
 import com.telnolor.AdManager;
@@ -152,7 +152,7 @@ public class SplashActivity extends BaseActivity implements CancelAdapt, SplashH
                     DrinkApplication drinkApplication = adsConfig.application;
                     interstitial.getClass();
                     AdUnit realAds = InterstitialManager.getConfig().unit;
-                    interstitial.loadAd(drinkApplication, new ExcludedAdType(realAds, false, true));
+                    interstitial.loadInterstitial(drinkApplication, new AdRequestHolder(realAds, false, true));
                     if (adsConfig.getSettings().interstitial.unit != null) {
                         AdCore.getInstance().loadUnit(adsConfig.application, adsConfig.getSettings().interstitial.unit);
                     }

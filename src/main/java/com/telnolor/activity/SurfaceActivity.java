@@ -173,8 +173,8 @@ public class SurfaceActivity extends SurfaceGdxActivity implements CancelAdapt, 
             IntQuad quad = new IntQuad();
             quad.first = icon;
             quad.second = background;
-            // Looked up by the icon's resource entry name; a name missing from the map yields
-            // null, which is stored as is.
+            // Looked up by the icon's resource entry name; every icon is in the map (a missing
+            // name would throw when unboxed into the int).
             quad.third = (Integer) FruitRepository.bgIconNameToId.get(DrinkApplication.instance.getResources().getResourceEntryName(icon));
             quad.fourth = lock;
             bgIconList.add(quad);

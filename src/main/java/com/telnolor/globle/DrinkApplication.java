@@ -69,7 +69,7 @@ import com.telnolor.InterstitialUnit;
 import com.telnolor.AppContextSingleton;
 import com.telnolor.LazyValue;
 import com.telnolor.LifecycleCallback;
-import com.telnolor.LoadAdTask;
+import com.telnolor.TaskCallback;
 import com.telnolor.MainDispatcherProvider;
 import com.telnolor.NamedThreadFactory3;
 import com.telnolor.OpenAdConfig;
@@ -181,7 +181,7 @@ public class DrinkApplication extends Application {
                     AppOpenAdManager mgr = (AppOpenAdManager) callback.target;
                     AppOpenAdManager.getConfig();
                     TaskScheduler.getInstance().cancel(mgr.timeoutTask);
-                    TaskScheduler.getInstance().cancel(mgr.loadTask);
+                    TaskScheduler.getInstance().cancel(mgr.loadTimeoutTask);
                     byte[] descBytes3 = {};
                     byte[] key3 = {};
                     int i3 = 0;
@@ -195,8 +195,8 @@ public class DrinkApplication extends Application {
                         i4++;
                     }
                     new String(descBytes3, StandardCharsets.UTF_8);
-                    if (mgr.getAd(AppOpenAdManager.getConfig().activity) != null) {
-                        mgr.showAd(AppOpenAdManager.getConfig().activity);
+                    if (mgr.getBinding(AppOpenAdManager.getConfig().binding) != null) {
+                        mgr.loadAd(AppOpenAdManager.getConfig().activity, AppOpenAdManager.getConfig().binding);
                     }
                     break;
                 default:
@@ -233,11 +233,11 @@ public class DrinkApplication extends Application {
             if (callback == null) continue;
             if (callback.kind != 0) continue;
             AppOpenAdManager mgr = (AppOpenAdManager) callback.target;
-            mgr.foreground.set(true);
+            mgr.showing.set(true);
             AppOpenAdManager.getConfig();
             TaskScheduler.getInstance().cancel(mgr.timeoutTask);
             TaskScheduler scheduler = TaskScheduler.getInstance();
-            LoadAdTask loadTask = mgr.loadTask;
+            TaskCallback loadTask = mgr.loadTimeoutTask;
             scheduler.cancel(loadTask);
             TaskScheduler.getInstance().postDelayed(loadTask, 200L);
         }

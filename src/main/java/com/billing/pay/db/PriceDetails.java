@@ -1,6 +1,7 @@
 package com.billing.pay.db;
 
-import com.telnolor.if_;
+import com.telnolor.OneTimeOffer;
+import com.telnolor.PricingPhaseItem;
 
 public class PriceDetails {
     public String price;
@@ -16,27 +17,25 @@ public class PriceDetails {
      * A one-time offer carries no billing period, recurrence mode or cycle count, so those fields
      * keep their defaults: null for billingPeriod and 0 for the two ints.
      */
-    public static PriceDetails oneTimePurchaseOff2PriceDetail(if_.a oneTimePurchaseOffer, String offerToken, String productId) {
+    public static PriceDetails oneTimePurchaseOff2PriceDetail(OneTimeOffer oneTimePurchaseOffer, String offerToken, String productId) {
         PriceDetails priceDetails = new PriceDetails();
-        priceDetails.price = oneTimePurchaseOffer.a;
+        priceDetails.price = oneTimePurchaseOffer.formattedPrice;
         // Amounts are in micros, so a value of 1990000 stands for 1.99 in currencyCode.
-        priceDetails.amountMicros = oneTimePurchaseOffer.b;
-        priceDetails.currencyCode = oneTimePurchaseOffer.c;
+        priceDetails.amountMicros = oneTimePurchaseOffer.priceAmountMicros;
+        priceDetails.currencyCode = oneTimePurchaseOffer.currencyCode;
         priceDetails.offerToken = offerToken;
         priceDetails.productId = productId;
         return priceDetails;
     }
 
-    public static PriceDetails pricingPhase2PriceDetail(if_.b pricingPhase, String offerToken, String productId) {
+    public static PriceDetails pricingPhase2PriceDetail(PricingPhaseItem pricingPhase, String offerToken, String productId) {
         PriceDetails priceDetails = new PriceDetails();
-        priceDetails.price = pricingPhase.a;
-        priceDetails.amountMicros = pricingPhase.b;
-        priceDetails.currencyCode = pricingPhase.c;
-        priceDetails.billingPeriod = pricingPhase.d;
-        // Field f of the phase feeds recurrenceMode and field e feeds billingCycleCount, so the
-        // letters do not follow the order of the assignments.
-        priceDetails.recurrenceMode = pricingPhase.f;
-        priceDetails.billingCycleCount = pricingPhase.e;
+        priceDetails.price = pricingPhase.formattedPrice;
+        priceDetails.amountMicros = pricingPhase.priceAmountMicros;
+        priceDetails.currencyCode = pricingPhase.currencyCode;
+        priceDetails.billingPeriod = pricingPhase.billingPeriod;
+        priceDetails.recurrenceMode = pricingPhase.recurrenceMode;
+        priceDetails.billingCycleCount = pricingPhase.billingCycleCount;
         priceDetails.offerToken = offerToken;
         priceDetails.productId = productId;
         return priceDetails;

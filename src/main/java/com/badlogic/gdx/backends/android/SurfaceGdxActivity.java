@@ -44,29 +44,27 @@ public class SurfaceGdxActivity extends FragmentActivity {
         });
         gdxView = view;
         // The drink views post fruit adds through this; they run on the main thread.
-        {
-            GameState.controller = new AdController() {
-                public final AdHandler handler = new AdHandler(Looper.getMainLooper());
+        GameState.controller = new AdController() {
+            public final AdHandler handler = new AdHandler(Looper.getMainLooper());
 
-                @Override
-                public AdHandler getHandler() {
-                    return handler;
-                }
+            @Override
+            public AdHandler getHandler() {
+                return handler;
+            }
 
-                @Override
-                public void post(Runnable r) {
-                    handler.post(r);
-                }
+            @Override
+            public void post(Runnable r) {
+                handler.post(r);
+            }
 
-                @Override
-                public void start() {
-                }
+            @Override
+            public void start() {
+            }
 
-                @Override
-                public void stop() {
-                }
-            };
-        }
+            @Override
+            public void stop() {
+            }
+        };
         return view;
     }
 

@@ -1,0 +1,7 @@
+package com.telnolor;
+
+/**
+ * A loaded full-screen ad kept for its unit.
+ */
+public interface AdBinding extends AdHolder5 {
+}

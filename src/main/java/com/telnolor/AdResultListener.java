@@ -1,0 +1,5 @@
+package com.telnolor;
+
+public interface AdResultListener {
+    void onResult(LoadedAd loadedAd);
+}

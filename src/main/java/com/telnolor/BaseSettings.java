@@ -1,0 +1,5 @@
+package com.telnolor;
+
+public abstract class BaseSettings extends AdConfigProvider {
+    public int versionCode;
+}

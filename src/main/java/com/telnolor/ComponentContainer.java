@@ -1,0 +1,28 @@
+package com.telnolor;
+
+/**
+ * Int-mode holder of up to four values (mode 8: the four localized texts of a house ad).
+ */
+public class ComponentContainer {
+    public final int mode;
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+
+    public ComponentContainer(Object first, Object second, Object third, Object fourth, int mode) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.mode = mode;
+    }
+
+    public ComponentContainer(int mode) {
+        this.mode = mode;
+    }
+
+    public ComponentContainer(int mode, boolean z) {
+        this.mode = mode;
+    }
+}

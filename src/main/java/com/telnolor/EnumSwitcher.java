@@ -1,0 +1,5 @@
+package com.telnolor;
+
+public enum EnumSwitcher {
+    NATIVE
+}

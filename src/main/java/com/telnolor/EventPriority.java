@@ -1,0 +1,10 @@
+package com.telnolor;
+
+/**
+ * Priority of a logged event.
+ */
+public enum EventPriority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

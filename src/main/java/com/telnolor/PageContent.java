@@ -1,0 +1,5 @@
+package com.telnolor;
+
+public final class PageContent {
+    public PageConfig config;
+}

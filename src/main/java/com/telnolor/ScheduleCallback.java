@@ -1,0 +1,5 @@
+package com.telnolor;
+
+public interface ScheduleCallback {
+    void onSchedule(Exception error);
+}
