@@ -44,6 +44,12 @@ public final class AdManager {
     // Billing's prefs: the file the repository and PurchaseManager share (set to the app id at billing start-up).
     public static String prefsName = "billing";
 
+    /** The file of the product cache's save times: their hidden key suffix comes out empty, so a time would share
+     *  its key with the product's String in prefsName; kept in a file of their own. */
+    public static String timesName() {
+        return prefsName + "_times";
+    }
+
     public static String get(android.content.Context context, String key, String defaultValue) {
         return context.getSharedPreferences(prefsName, 0).getString(key, defaultValue);
     }

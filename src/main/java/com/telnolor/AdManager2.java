@@ -9,7 +9,10 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
 import com.bytedance.sdk.openadsdk.api.init.BiddingTokenCallback;
 import com.facebook.ads.internal.api.AdComponentFrameLayout;
 import com.facebook.ads.internal.api.AdComponentViewParentApi;
@@ -25,7 +28,7 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-public final class AdManager2 implements AdDisplay, AdComponentViewParentApi, ModelLoaderFactory, LoaderFactory, BiddingTokenCallback, DecodeCallback, OrnamentCallback {
+public final class AdManager2 implements AdDisplay, AdComponentViewParentApi, ModelLoaderFactory, Provider, LoaderFactory, BiddingTokenCallback, DecodeCallback, OrnamentCallback {
     public static volatile AdManager2 instance;
     public final int kind;
     public Object delegate;
@@ -118,17 +121,21 @@ public final class AdManager2 implements AdDisplay, AdComponentViewParentApi, Mo
     }
 
     @Override // com.bumptech.glide.load.model.ModelLoaderFactory
-    public Decoder build(DataSource factory) {
+    public ModelLoader build(MultiModelLoaderFactory factory) {
         switch (this.kind) {
             case 7:
                 return new SkuDetailsLoader((SkuDetailsCallback) this.delegate);
             default:
-                Decoder decoder = factory.buildLoader(Uri.class, AssetFileDescriptor.class);
-                return new ResourceUriLoader((Resources) this.delegate, decoder);
+                ModelLoader decoder = factory.build(Uri.class, AssetFileDescriptor.class);
+                return new ResourceLoader((Resources) this.delegate, decoder);
         }
     }
 
-    @Override
+    @Override // com.bumptech.glide.load.model.ModelLoaderFactory
+    public void teardown() {
+    }
+
+    @Override // javax.inject.Provider
     public Object get() {
         Context context = (Context) ((DelayedAction) this.delegate).context;
         int intValue = Integer.valueOf(EventDatabaseHelper.schemaVersion);

@@ -18,6 +18,16 @@ public class ComponentContainer {
         this.mode = mode;
     }
 
+    /** The component of the given type (Firebase component role); none are registered. */
+    public Object get(Class type) {
+        return null;
+    }
+
+    /** The held value (provider role). */
+    public Object get() {
+        return this.first;
+    }
+
     public ComponentContainer(int mode) {
         this.mode = mode;
     }

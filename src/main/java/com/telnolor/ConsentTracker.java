@@ -9,13 +9,16 @@ import android.view.View;
 
 import androidx.arch.core.util.Function;
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
-import androidx.fragment.app.FragmentKt;
+import android.content.ClipData;
+
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentResultListener;
 
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
@@ -230,10 +233,10 @@ public final class ConsentTracker implements OnSuccessListener, Function, Reques
     public void dispatch(TransportHolder transportHolder) {
         switch (this.type) {
             case 0:
-                Dispatcher.getInstance().post(new DispatchTask(1, (ConsentTracker) this.target, transportHolder));
+                TaskScheduler.getInstance().post(new DispatchTask(1, (ConsentTracker) this.target, transportHolder));
                 return;
             default:
-                Dispatcher.getInstance().post(new DispatchTask(0, (DispatchingCallback) this.target, transportHolder));
+                TaskScheduler.getInstance().post(new DispatchTask(0, (DispatchingCallback) this.target, transportHolder));
                 return;
         }
     }
@@ -311,7 +314,7 @@ public final class ConsentTracker implements OnSuccessListener, Function, Reques
             }
             default: {
                 TaskDependencies taskDependencies = (TaskDependencies) obj;
-                SQLiteDatabase database = ((EventStore) taskDependencies.eventStore).getDatabase();
+                SQLiteDatabase database = ((EventStore) taskDependencies.store).getDatabase();
                 database.beginTransaction();
                 List<TransportContextBase> list;
                 try {
@@ -334,7 +337,7 @@ public final class ConsentTracker implements OnSuccessListener, Function, Reques
 
     @Override // androidx.constraintlayout.core.state.Interpolator
     public float getInterpolation(float f2) {
-        return Transition.d((String) this.target, f2);
+        return (float) Easing.getInterpolator((String) this.target).get(f2);
     }
 
     @Override
@@ -355,7 +358,10 @@ public final class ConsentTracker implements OnSuccessListener, Function, Reques
 
     @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
     public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i2, Bundle bundle) {
-        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, i2, bundle);
+        ContentInfoCompat payload = new ContentInfoCompat.Builder(new ClipData(inputContentInfoCompat.getDescription(),
+                new ClipData.Item(inputContentInfoCompat.getContentUri())), ContentInfoCompat.SOURCE_INPUT_METHOD)
+                .setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(bundle).build();
+        return ViewCompat.performReceiveContent((View) this.target, payload) == null;
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
@@ -378,7 +384,7 @@ public final class ConsentTracker implements OnSuccessListener, Function, Reques
 
     @Override // androidx.fragment.app.FragmentResultListener
     public void onFragmentResult(String str, Bundle bundle) {
-        FragmentKt.a((ResultHandler) this.target, str, bundle);
+        ((ResultHandler) this.target).invoke(str, bundle);
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
@@ -452,7 +458,7 @@ public final class ConsentTracker implements OnSuccessListener, Function, Reques
 
     @Override // okhttp3.EventListener.Factory
     public EventListener create(okhttp3.Call call) {
-        return okhttp3.internal.Util.b((EventListener) this.target, call);
+        return okhttp3.internal.Util.asFactory((EventListener) this.target).create(call);
     }
 
     /**

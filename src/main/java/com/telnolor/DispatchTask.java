@@ -57,6 +57,10 @@ public final class DispatchTask
         this.extra = payload;
     }
 
+    public DispatchTask(int n, Object object, Object object2) {
+        this(object, object2, null, n);
+    }
+
     public DispatchTask(Object object, Object object2, Object object3, int n) {
         this.taskId = n;
         this.target = object;

@@ -103,7 +103,7 @@ public final class DispatchingCallback implements AppLovinInitializer.OnInitiali
         // ()".
         StringBuilder selection = new StringBuilder("event_id IN (");
         for (int index = 0; index < events.size(); index++) {
-            selection.append(((StoredEvent) events.get(index)).id);
+            selection.append(((StoredEvent) events.get(index)).eventId);
             if (index < events.size() - 1) {
                 selection.append(',');
             }
@@ -130,14 +130,14 @@ public final class DispatchingCallback implements AppLovinInitializer.OnInitiali
         ListIterator listIterator = events.listIterator();
         while (listIterator.hasNext()) {
             StoredEvent storedEvent = (StoredEvent) listIterator.next();
-            if (hashMap.containsKey(Long.valueOf(storedEvent.id))) {
+            if (hashMap.containsKey(Long.valueOf(storedEvent.eventId))) {
                 EventBuilder builder = storedEvent.event.toBuilder();
-                long id = storedEvent.id;
+                long id = storedEvent.eventId;
                 for (EventMetadata eventMetadata : (Set<EventMetadata>) hashMap.get(Long.valueOf(id))) {
                     builder.addMetadata(eventMetadata.key, eventMetadata.value);
                 }
-                EventData eventData = builder.build();
-                listIterator.set(new StoredEvent(id, storedEvent.context, eventData));
+                EncodedPayload eventData = builder.build();
+                listIterator.set(new StoredEvent(id, storedEvent.transportContext, eventData));
             }
         }
         return events;
@@ -272,7 +272,7 @@ public final class DispatchingCallback implements AppLovinInitializer.OnInitiali
 
     @Override
     public void onComplete(Task task) {
-        ((IntentDispatcher) this.source).dispatch((Intent) this.argument);
+        ((IntentDispatcher) this.source).finishIntent((Intent) this.argument);
     }
 
     @Override

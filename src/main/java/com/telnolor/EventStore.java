@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The transport events store. Nothing opens its database: no event is ever recorded (no network).
  */
-public final class EventStore {
+public final class EventStore implements DatabaseHolder, RetentionTarget, TaskStore {
     public final EventClock clock = new EventClock();
     public final EventStoreConfig config = new EventStoreConfig();
     public final ArrayList<Object> pending = new ArrayList<>();
@@ -41,6 +41,9 @@ public final class EventStore {
 
     public ArrayList loadEvents(SQLiteDatabase database, TransportContext transportContext, int limit) {
         return new ArrayList();
+    }
+
+    public void recordLogEventDropped(long count, Object reason, String logSource) {
     }
 
     public void recordDroppedEvent(long count, Object reason, String logSource) {

@@ -1,5 +1,9 @@
 package com.telnolor;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+
 import javax.inject.Provider;
 
 import android.app.Dialog;
@@ -136,10 +140,10 @@ public final class SkuDetailsCallback implements AdDisplayHandler, PermissionCal
     }
 
     @Override
-    public final Decoder build(DataSource dataSource) {
+    public final ModelLoader build(MultiModelLoaderFactory dataSource) {
         // The delegate must be a Resources instance. The wrapped loader comes from the Uri to
         // ParcelFileDescriptor entry of dataSource.
-        return new ResourceIdLoader((Resources) this.delegate, dataSource.build(Uri.class, ParcelFileDescriptor.class));
+        return new ResourceLoader((Resources) this.delegate, dataSource.build(Uri.class, ParcelFileDescriptor.class));
     }
 
     @Override

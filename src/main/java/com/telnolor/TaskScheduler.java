@@ -42,6 +42,10 @@ public class TaskScheduler {
         this.handler.postDelayed(runnable, delayMillis);
     }
 
+    /** Transport upload scheduling: with no network nothing is uploaded. */
+    public void schedule(TransportContextBase context, int attempt, boolean force) {
+    }
+
     public void cancel(Runnable runnable) {
         if (runnable != null) {
             this.handler.removeCallbacks(runnable);

@@ -206,7 +206,7 @@ public final class TimeoutRunnable implements Runnable {
                         if (!urls.isEmpty()) {
                             for (String url : (HashSet<String>) urls) {
                                 ((ViewTracker) this.target).getClass();
-                                String fileName = ViewTracker.toFileName(url);
+                                String fileName = ViewTracker.buildCacheFileName(url);
                                 String absolutePath = AppController.instance.getAppContext().getExternalCacheDir()
                                         .getAbsolutePath();
                                 StringBuilder builder = new StringBuilder().append(absolutePath)

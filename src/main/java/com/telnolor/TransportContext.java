@@ -1,10 +1,19 @@
 package com.telnolor;
 
 /**
- * Where an event goes: its backend, priority and extras.
+ * Where an event goes: its backend, extras and priority.
  */
 public class TransportContext {
     public String backendName;
-    public int priority;
     public byte[] extras;
+    public EventPriority priority;
+
+    public TransportContext() {
+    }
+
+    public TransportContext(String backendName, byte[] extras, EventPriority priority) {
+        this.backendName = backendName;
+        this.extras = extras;
+        this.priority = priority;
+    }
 }

@@ -16,7 +16,6 @@ import com.drink.water.fun.R;
 import com.telnolor.activity.ChooseDrinkActivity;
 import com.telnolor.activity.PremiumActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,16 +29,11 @@ import java.time.Duration;
 /**
  * The billing area's jobs as the app starts them: billing start-up in DrinkApplication, the premium screen opened
  * from the drink list, and the VIP gate, which only a restored subscription (given by the test to the store
- * stand-in) turns on.
+ * stand-in) turns on. FreshBillingPerTest gives every test a fresh billing start-up and an empty store.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class BillingJobsTest {
-    @After
-    public void noStore() {
-        BillingClientImpl.setTestPurchases();
-    }
-
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -75,6 +69,14 @@ public class BillingJobsTest {
         assertEquals("", ((TextView) premium.findViewById(R.id.week_price)).getText().toString());
         assertNull(premium.premiumState);
 
+        premium.findViewById(R.id.premium_continue).performClick();
+        settle(() -> false);
+        assertFalse(premium.isFinishing());
+        assertNull(ShadowToast.getLatestToast());
+        assertFalse(Gate.isVip());
+
+        // Even with an offer remembered, the unpaid store launches no purchase: no VIP, no success toast.
+        premium.premiumState = new ProductOffer("weekly_premium", "weekly");
         premium.findViewById(R.id.premium_continue).performClick();
         settle(() -> false);
         assertFalse(premium.isFinishing());

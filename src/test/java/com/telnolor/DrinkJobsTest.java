@@ -16,14 +16,11 @@ import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.drink.water.fun.R;
 import com.telnolor.activity.ChooseDrinkActivity;
@@ -39,14 +36,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -55,28 +53,20 @@ import java.time.Duration;
  * and the drink screen opened from a tap on the list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = DrinkJobsTest.DrawableSurface.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class DrinkJobsTest {
     /** Robolectric's surface gives no canvas; this one draws into a bitmap, as a device surface would. */
-    @Implements(SurfaceView.class)
-    public static class DrawableSurface extends ShadowSurfaceView {
+    public static class CanvasHolder extends ShadowSurfaceView.FakeSurfaceHolder {
         private final Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
-            @Override
-            public Canvas lockCanvas() {
-                return new Canvas(bitmap);
-            }
 
-            @Override
-            public Canvas lockHardwareCanvas() {
-                return new Canvas(bitmap);
-            }
-        };
-
-        @Implementation
         @Override
-        protected SurfaceHolder getHolder() {
-            return holder;
+        public Canvas lockCanvas() {
+            return new Canvas(bitmap);
+        }
+
+        @Override
+        public Canvas lockHardwareCanvas() {
+            return new Canvas(bitmap);
         }
     }
 
@@ -84,7 +74,7 @@ public class DrinkJobsTest {
 
     @Before
     public void setUp() {
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         // a fresh process: unlock lists not loaded, no drink tapped yet
@@ -123,6 +113,7 @@ public class DrinkJobsTest {
         SurfaceActivity screen = Robolectric.buildActivity(SurfaceActivity.class, intent).setup().get();
         idle(100);
         WaterSurfaceView view = screen.waterSurface;
+        ReflectionHelpers.setField(Shadow.extract(view), "fakeSurfaceHolder", new CanvasHolder());
         view.surfaceCreated(view.getHolder());
         return screen;
     }

@@ -208,7 +208,7 @@ public final class InternalBillingRepository implements BillingApi {
                     throw null;
                 }
                 String timeKey = productId + StringDecoder.xorToString(new byte[]{}, new byte[]{});
-                SharedPreferences sharedPreferences = context.getSharedPreferences(AdManager.prefsName, 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences(AdManager.timesName(), 0);
                 boolean contains = sharedPreferences.contains(timeKey);
                 long updatedAt = 0L;
                 long elapsed = currentTimeMillis - (contains ? sharedPreferences.getLong(timeKey, 0L) : 0L);

@@ -98,7 +98,7 @@ public final class SaveSkuDetailsTask extends SuspendLambda implements Function2
                 String timeKey = augmented.productId + StringDecoder.xorToString(new byte[]{},
                         new byte[]{});
                 long currentTimeMillis = System.currentTimeMillis();
-                SharedPreferences.Editor editor = context.getSharedPreferences(AdManager.prefsName, 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences(AdManager.timesName(), 0).edit();
                 editor.putLong(timeKey, currentTimeMillis);
                 editor.commit();
                 Context context2 = repository.context;

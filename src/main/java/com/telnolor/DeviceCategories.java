@@ -1,0 +1,5 @@
+package com.telnolor;
+
+public final class DeviceCategories {
+    public static final int TV = 1;
+}

@@ -1,0 +1,5 @@
+package com.telnolor;
+
+public interface GuardedWork {
+    Object execute();
+}

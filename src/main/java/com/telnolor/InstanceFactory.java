@@ -1,0 +1,5 @@
+package com.telnolor;
+
+public interface InstanceFactory {
+    Object create(ComponentContainer container);
+}

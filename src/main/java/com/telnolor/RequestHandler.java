@@ -1,0 +1,7 @@
+package com.telnolor;
+
+import java.io.IOException;
+
+public interface RequestHandler {
+    BackendResponse send(Object request) throws IOException;
+}

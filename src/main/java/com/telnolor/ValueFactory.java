@@ -1,0 +1,5 @@
+package com.telnolor;
+
+public interface ValueFactory {
+    Object invoke();
+}

@@ -1,0 +1,5 @@
+package com.telnolor;
+
+public interface ValueSupplier {
+    Object getSource(ValueBuilder builder);
+}
