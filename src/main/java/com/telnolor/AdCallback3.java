@@ -26,6 +26,12 @@ public class AdCallback3 implements LoaderFactory {
         this.runtime = target;
     }
 
+    /** A stream that can be read again from its start (decoder role). */
+    public AdCallback3(java.io.InputStream stream, BitmapPool pool) {
+        this.mode = -1;
+        this.stream = new RecyclableStream(stream, pool);
+    }
+
     public AdCallback3(int mode, boolean z) {
         this.mode = mode;
     }

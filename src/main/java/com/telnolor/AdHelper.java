@@ -47,4 +47,11 @@ public final class AdHelper {
     public static Object describeError(Throwable throwable) {
         return kotlin.ResultKt.createFailure(throwable);
     }
+
+    /** Throws IllegalArgumentException with the message when the value is null. */
+    public static void requireNotNull(Object value, String message) {
+        if (value == null) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }

@@ -18,6 +18,7 @@ public final class AdState {
     public WeakReference activityRef;
     public FallbackViewControllerCache cache;
     public Object listener;
+    public SelectableItem item;
 
     public Object getListener() {
         return this.listener;

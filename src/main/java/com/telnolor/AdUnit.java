@@ -21,6 +21,28 @@ public final class AdUnit {
     public final LoadInfo loadInfo = new LoadInfo();
     public final AdLoadRecord record = new AdLoadRecord();
     public final ArrayMap pendingRequests = new ArrayMap();
+    /** Network-cache role (kind 0 with a Context): the cache key and the context. */
+    public Object key;
+    public Object context;
+
+    public static String cacheFileName(String key, ArchiveType type, boolean temp) {
+        return "lottie_cache_" + key.replaceAll("\\W+", "") + (temp ? type.extension + ".temp" : type.extension);
+    }
+
+    public java.io.File writeTempFile(java.io.InputStream stream, ArchiveType type) throws java.io.IOException {
+        java.io.File file = new java.io.File(((android.content.Context) this.context).getCacheDir(), cacheFileName((String) this.key, type, true));
+        java.io.FileOutputStream out = new java.io.FileOutputStream(file);
+        try {
+            byte[] buffer = new byte[1024];
+            int read;
+            while ((read = stream.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } finally {
+            out.close();
+        }
+        return file;
+    }
     /** The credential and token pair CredentialPair reads. */
     public Object credential;
     public Object token;
@@ -54,6 +76,8 @@ public final class AdUnit {
         this.kind = 0;
         this.container = context;
         this.unitId = str;
+        this.context = context;
+        this.key = str;
     }
 
     public String getUnitId(int i) {

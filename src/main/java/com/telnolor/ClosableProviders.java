@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 public final class ClosableProviders implements Closeable {
     public Provider closeableProvider;
-    public AdCoordinator holder;
+    public AdManager2 holder;
     public DelayedAction ioHelper;
     public Provider primaryProvider;
     public Provider quaternaryProvider;

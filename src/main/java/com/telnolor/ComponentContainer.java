@@ -28,6 +28,22 @@ public class ComponentContainer {
         return this.first;
     }
 
+    /** Active-resources role (mode 2, Engine): weak references by key; the engine listens. */
+    public final java.util.HashMap map = new java.util.HashMap();
+    public Engine listener;
+
+    public synchronized void put(EngineKey key, EngineResource resource) {
+        ResourceRef old = (ResourceRef) this.map.put(key, new ResourceRef(key, resource));
+        if (old != null) {
+            old.owner = null;
+            old.clear();
+        }
+    }
+
+    public synchronized void remove(ResourceRef ref) {
+        this.map.remove(ref.key);
+    }
+
     public ComponentContainer(int mode) {
         this.mode = mode;
     }

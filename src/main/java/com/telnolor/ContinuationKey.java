@@ -4,10 +4,22 @@ package com.telnolor;
 public final class ContinuationKey implements LayerMarker {
     /** Key of the Delay element of a context. */
     public static final ContinuationKey KEY = new ContinuationKey(0);
+    /** The default strategy GlideThreadFactory keeps for its threads' failures. */
+    public static final ContinuationKey DEFAULT = new ContinuationKey(1);
     /** Value of a lazy that has not been computed yet. */
     public static final Object UNINITIALIZED = new Object();
 
     public final int kind;
+
+    /** Provider role: nothing is held. */
+    public Object get() {
+        return null;
+    }
+
+    /** Transformation role: the resource is passed on unchanged. */
+    public Resource transformResource(Resource resource, DecodeOptions options) {
+        return resource;
+    }
 
     /** The shared instance (kind 0). */
     public static ContinuationKey getInstance() {
@@ -16,5 +28,11 @@ public final class ContinuationKey implements LayerMarker {
 
     public ContinuationKey(int kind) {
         this.kind = kind;
+    }
+
+    /** Ad-measurement web-view bridge role (LockStateTracker); nothing is measured. */
+    public static final ContinuationKey instance = KEY;
+
+    public void callMethod(android.webkit.WebView webView, String method, Object... args) {
     }
 }

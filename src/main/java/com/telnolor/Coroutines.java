@@ -43,4 +43,14 @@ public final class Coroutines {
         item.productId = details.b.optString("productId");
         return item;
     }
+
+    /**
+     * One shape-layer content object. Building contents (ShapeGroup, ShapeFill, ...) is not done
+     * here: the object is read past and null returned, which parseLayer skips.
+     */
+    public static ContentFill parseShape(android.util.JsonReader reader, com.airbnb.lottie.LottieComposition composition)
+            throws java.io.IOException {
+        reader.skipValue();
+        return null;
+    }
 }

@@ -9,7 +9,6 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 import android.webkit.WebView;
 
-import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -27,7 +26,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class DefaultEasing implements ValueParser, ModelLoaderFactory, LoaderFactory, ResourceEncoder, BitmapPool2, DataParser, DiskCache, ImageSource2, DecodeCallback, FileLoader, OnCompleteListener, AdEventListener, LifecycleCallback2 {
+public class DefaultEasing implements JsonValueParser, ModelLoaderFactory, LoaderFactory, ResourceEncoder, BitmapPool2, DataParser, DiskCache, ImageSource2, DecodeCallback, FileLoader, OnCompleteListener, AdEventListener, LifecycleCallback2 {
 
     public static final DefaultEasing ONE;
     public static final DefaultEasing TWO;
@@ -84,7 +83,7 @@ public class DefaultEasing implements ValueParser, ModelLoaderFactory, LoaderFac
     }
 
     @Override
-    public Object parseValue(JsonReader jsonReader, float scale) throws IOException {
+    public Object parse(JsonReader jsonReader, float scale) throws IOException {
         boolean isArray = false;
         if (type == 2) {
             jsonReader.beginObject();
@@ -123,7 +122,7 @@ public class DefaultEasing implements ValueParser, ModelLoaderFactory, LoaderFac
                     case "j":
                         int nextInt = jsonReader.nextInt();
                         if (nextInt <= 2 && nextInt >= 0) {
-                            justification = AdLogger.ordinals(3)[nextInt];
+                            justification = AdLogger.getLookupTable(3)[nextInt];
                         } else {
                             justification = 3;
                         }
@@ -164,7 +163,7 @@ public class DefaultEasing implements ValueParser, ModelLoaderFactory, LoaderFac
             }
             return new PointPair((x / 100.0f) * scale, (y / 100.0f) * scale);
         } else {
-            return Math.round(GameState.readNumber(jsonReader) * scale);
+            return Math.round(GameState.readFloat(jsonReader) * scale);
         }
     }
 
@@ -197,7 +196,7 @@ public class DefaultEasing implements ValueParser, ModelLoaderFactory, LoaderFac
         GifDrawable gifDrawable = (GifDrawable) ((Resource) resource).get();
         boolean written = false;
         try {
-            BufferIo.writeBufferToFile(gifDrawable.a.a.a.d.asReadOnlyBuffer(), file);
+            BufferIo.writeBufferToFile(gifDrawable.getBuffer().asReadOnlyBuffer(), file);
             written = true;
         } catch (IOException unused) {
         }

@@ -14,10 +14,13 @@ import com.telnolor.view.WaterSurfaceV19View;
 public final class DelayedAction implements Runnable, ShakeListener, OnUserEarnedRewardListener {
     public static DelayedAction homeInstance;
     public final Object owner;
+    /** Mode 7: the application context the transport database is opened with. */
+    public final Object context;
     public final int mode;
 
     public DelayedAction(Object owner, int mode) {
         this.owner = owner;
+        this.context = owner;
         this.mode = mode;
     }
 

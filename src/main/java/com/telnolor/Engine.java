@@ -5,11 +5,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.bumptech.glide.GlideContext;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Objects;
+import java.util.concurrent.Executor;
 
 /**
  * Resolves a load in order: active resources, memory cache, an in-flight job for the same key, and
@@ -49,7 +52,7 @@ public final class Engine {
         // Notifier messages are handled on the main thread.
         soundPlayer.player = new Handler(Looper.getMainLooper(), new EngineCallback());
         this.notifier = soundPlayer;
-        memorySizeCache.listener = this;
+        memorySizeCache.cache = this;
     }
 
     /**
@@ -63,11 +66,11 @@ public final class Engine {
         throw new IllegalArgumentException("Cannot release anything but an EngineResource");
     }
 
-    public final ImageSource load(RequestContext requestContext, Object model, DigestableKey signature, int width,
-            int height, Class resourceClass, Class transcodeClass, Priority priority, DiskStrategy diskCacheStrategy,
+    public final ImageSource load(GlideContext requestContext, Object model, DigestableKey signature, int width,
+            int height, Class resourceClass, Class transcodeClass, Priority priority, DiskCacheStrategy diskCacheStrategy,
             CachedHashCodeArrayMap transformations, boolean transformationRequired, boolean scaleOnlyOrNoTransform,
             DecodeOptions options, boolean memoryCacheable, boolean useUnlimitedSourceExecutor,
-            ResourceCallback callback, CallbackExecutor executor) {
+            JobCallback callback, Executor executor) {
         EngineResource load;
         long startTime;
         if (loggable) {
@@ -103,20 +106,8 @@ public final class Engine {
      * non-EngineResource is wrapped, and the result is acquired before it is stored.
      */
     public final EngineResource removeFromCache(EngineKey engineKey) {
-        BitmapCache bitmapCache = this.cache;
-        EngineResource create;
-        Object value;
-        synchronized (bitmapCache) {
-            CacheEntry cacheEntry = (CacheEntry) ((LinkedHashMap) bitmapCache.entries).remove(engineKey);
-            create = null;
-            if (cacheEntry == null) {
-                value = null;
-            } else {
-                bitmapCache.currentSize -= (long) cacheEntry.size;
-                value = cacheEntry.value;
-            }
-        }
-        Resource resource = (Resource) value;
+        EngineResource create = null;
+        Resource resource = (Resource) this.cache.remove(engineKey);
         if (resource != null) {
             if (resource instanceof EngineResource) {
                 create = (EngineResource) resource;
@@ -212,11 +203,11 @@ public final class Engine {
         }
     }
 
-    public final ImageSource startNewJob(RequestContext requestContext, Object model, DigestableKey signature,
+    public final ImageSource startNewJob(GlideContext requestContext, Object model, DigestableKey signature,
             int width, int height, Class resourceClass, Class transcodeClass, Priority priority,
-            DiskStrategy diskCacheStrategy, CachedHashCodeArrayMap transformations, boolean transformationRequired,
+            DiskCacheStrategy diskCacheStrategy, CachedHashCodeArrayMap transformations, boolean transformationRequired,
             boolean scaleOnlyOrNoTransform, DecodeOptions options, boolean memoryCacheable,
-            boolean useUnlimitedSourceExecutor, ResourceCallback callback, CallbackExecutor executor,
+            boolean useUnlimitedSourceExecutor, JobCallback callback, Executor executor,
             EngineKey engineKey, long startTime) {
         EngineJob current = (EngineJob) ((HashMap) this.jobs.delegate).get(engineKey);
         if (current != null) {

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class EventTracker implements ResultCallback, ValueConsumer, ObjectFactory, JsonValueParser, PermissionCallback, AdEventListener, DataParser, ModelLoaderFactory, ResultTranscoder, ModeListener, ValueAcceptor, Logger, StateListener, ValueSupplier2 {
+public class EventTracker implements ResultCallback, ValueConsumer, ObjectFactory, JsonValueParser, PermissionCallback, AdEventListener, DataParser, ResultTranscoder, ModeListener, ValueAcceptor, StateListener {
     public static EventTracker instance;
     public static final EventTracker COLOR_PARSER = new EventTracker(1);
     public static final EventTracker FLOAT_PARSER = new EventTracker(2);
@@ -186,7 +186,7 @@ public class EventTracker implements ResultCallback, ValueConsumer, ObjectFactor
     }
 
     @Override
-    public Object convert(byte[] bArr) {
+    public Object parse(byte[] bArr) {
         return ByteBuffer.wrap(bArr);
     }
 

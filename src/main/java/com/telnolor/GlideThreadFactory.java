@@ -25,7 +25,7 @@ public final class GlideThreadFactory implements ThreadFactory {
         TimeoutRunnable timeoutRunnable = new TimeoutRunnable(this, false, runnable, 3);
         // Throws NullPointerException here if executorConfig is null.
         this.executorConfig.getClass();
-        ConfiguredThread configuredThread = new ConfiguredThread(timeoutRunnable);
+        FactoryThread configuredThread = new FactoryThread(timeoutRunnable);
         StringBuilder r = new StringBuilder();
         r.append("glide-");
         r.append(this.threadNamePrefix);

@@ -23,6 +23,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -43,7 +44,7 @@ import java.util.zip.ZipInputStream;
 
 import javax.inject.Provider;
 
-public final class ImageSource implements OnUserEarnedRewardListener, LoaderFactory, DiyListener, DecodeCallback {
+public final class ImageSource implements OnUserEarnedRewardListener, LoaderFactory, DiyListener, DecodeCallback, BitmapResourceTransformer {
     public static final Object LOCK = new Object();
     // selects which of the merged roles this instance serves
     public final int kind;
@@ -128,7 +129,7 @@ public final class ImageSource implements OnUserEarnedRewardListener, LoaderFact
     }
 
     public FetchResult fetchConfig() throws IOException {
-        HashSet loggedMessages = MessageDeduper.messages;
+        HashSet loggedMessages = MessageDeduper.seen;
         String url;
         HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url = (String) this.payload).openConnection();
         httpURLConnection.setRequestMethod("GET");
@@ -401,7 +402,7 @@ public final class ImageSource implements OnUserEarnedRewardListener, LoaderFact
         this.source = new AdUnit(applicationContext, str);
     }
 
-    public ImageSource(Registry registry, ArrayList arrayList, BitmapPool bitmapPool) {
+    public ImageSource(InputStream registry, ArrayList arrayList, BitmapPool bitmapPool) {
         this.kind = 9;
         SuspendQuery.checkNotNull(bitmapPool, "Argument must not be null");
         this.payload = bitmapPool;

@@ -9,6 +9,10 @@ import android.view.animation.LinearInterpolator;
 import androidx.collection.SparseArrayCompat;
 import androidx.core.view.animation.PathInterpolatorCompat;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.io.IOException;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -23,12 +27,12 @@ public abstract class KeyframeParser {
         }
     }
 
-    public static AnimationContext parseKeyframe(JsonReader reader, LottieComposition composition, float scale, ValueParser parser, boolean animated) throws IOException {
+    public static Keyframe parseKeyframe(JsonReader reader, LottieComposition composition, float scale, JsonValueParser parser, boolean animated) throws IOException {
         Interpolator interpolator;
         if (animated) {
             reader.beginObject();
         } else {
-            return new AnimationContext(parser.parseValue(reader, scale));
+            return new Keyframe(parser.parse(reader, scale));
         }
         Object endValue = null;
         Object startValue = null;
@@ -48,7 +52,7 @@ public abstract class KeyframeParser {
                     hold = reader.nextInt() == 1;
                     continue;
                 case "e":
-                    endValue = parser.parseValue(reader, scale);
+                    endValue = parser.parse(reader, scale);
                     continue;
                 case "o":
                     outPoint = GameState.readPoint(reader, scale);
@@ -57,7 +61,7 @@ public abstract class KeyframeParser {
                     inPoint = GameState.readPoint(reader, scale);
                     continue;
                 case "s":
-                    startValue = parser.parseValue(reader, scale);
+                    startValue = parser.parse(reader, scale);
                     continue;
                 case "to":
                     tangentOut = GameState.readPoint(reader, scale);
@@ -77,10 +81,10 @@ public abstract class KeyframeParser {
         } else if (outPoint == null || inPoint == null) {
             interpolator = linearInterpolator;
         } else {
-            outPoint.x = MathUtils.b(outPoint.x, -scale, scale);
-            outPoint.y = MathUtils.b(outPoint.y, -100.0f, 100.0f);
-            inPoint.x = MathUtils.b(inPoint.x, -scale, scale);
-            inPoint.y = MathUtils.b(inPoint.y, -100.0f, 100.0f);
+            outPoint.x = MiscUtils.clamp(outPoint.x, -scale, scale);
+            outPoint.y = MiscUtils.clamp(outPoint.y, -100.0f, 100.0f);
+            inPoint.x = MiscUtils.clamp(inPoint.x, -scale, scale);
+            inPoint.y = MiscUtils.clamp(inPoint.y, -100.0f, 100.0f);
             PathMeasure pathMeasure = PathHelper.pathMeasure;
             // Cache key derived from the clamped control points
             int hash;
@@ -118,9 +122,9 @@ public abstract class KeyframeParser {
                 }
             }
         }
-        AnimationContext keyframe = new AnimationContext(composition, startValue, endValue, interpolator, time, null);
-        keyframe.tangentOut = tangentOut;
-        keyframe.tangentIn = tangentIn;
+        Keyframe keyframe = new Keyframe(composition, startValue, endValue, interpolator, time, null);
+        keyframe.pathCp1 = tangentOut;
+        keyframe.pathCp2 = tangentIn;
         return keyframe;
     }
 }

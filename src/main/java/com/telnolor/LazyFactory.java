@@ -2,6 +2,8 @@ package com.telnolor;
 
 import android.net.ConnectivityManager;
 
+import com.bumptech.glide.util.Preconditions;
+
 import java.io.File;
 
 /**
@@ -35,7 +37,7 @@ public final class LazyFactory {
         if ((DiskCache)this.cached == null) {
             synchronized (this) {
                 if ((DiskCache)this.cached == null) {
-                    File dir = ((AppWrapper) ((AdManager2) this.provider).appWrapper).context.getCacheDir();
+                    File dir = ((AppContextHolder) ((AdManager2) this.provider).delegate).context.getCacheDir();
                     DiskCacheWrapper wrapper = null;
                     File file;
                     if (dir == null) {

@@ -33,6 +33,10 @@ public final class LoadTask implements Runnable {
         this.mode = mode;
     }
 
+    public void executeOnExecutor(java.util.concurrent.Executor executor) {
+        executor.execute(this);
+    }
+
     @Override
     public void run() {
         if (this.mode == 0) {

@@ -1,10 +1,12 @@
 package com.telnolor;
 
-public final class MemorySizeCache extends BitmapCache {
+import com.bumptech.glide.util.LruCache;
+
+public final class MemorySizeCache extends LruCache {
     public Engine cache;
 
     @Override
-    public final int sizeOf(Object obj) {
+    public final int getSize(Object obj) {
         Resource resource = (Resource) obj;
         // A null entry counts as size 1, so it still takes room in the budget.
         return resource == null ? 1 : resource.getSize();
@@ -17,7 +19,7 @@ public final class MemorySizeCache extends BitmapCache {
         Engine engine = this.cache;
         // Evicted resources are recycled only when an engine is attached.
         if (engine != null && resource != null) {
-            engine.notifier.recycle(resource, true);
+            engine.notifier.releaseMessage(resource, true);
         }
     }
 
@@ -29,7 +31,7 @@ public final class MemorySizeCache extends BitmapCache {
             trimToSize(0);
         } else if (i >= 20 || i == 15) {
             synchronized (this) {
-                j = this.maxSize;
+                j = getMaxSize();
             }
             trimToSize(j / ((long) 2));
         }

@@ -7,4 +7,7 @@ public interface Resource {
     Object get();
 
     void recycle();
+
+    /** Size in bytes, counted against a memory cache. */
+    int getSize();
 }

@@ -17,7 +17,7 @@ public abstract class ResultTask extends AsyncTask {
     public void deliverResult(String str) {
         ImageSource imageSource = this.callback;
         if (imageSource != null) {
-            imageSource.sourceTask = null;
+            imageSource.source = null;
             imageSource.runNextTask();
         }
     }

@@ -2,6 +2,10 @@ package com.telnolor;
 
 /** String building helpers. */
 public final class StringHelper {
+    public static StringBuilder builder(String a, String b, String c) {
+        return new StringBuilder().append(a).append(b).append(c);
+    }
+
     private StringHelper() {
     }
 

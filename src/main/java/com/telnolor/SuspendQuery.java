@@ -4,6 +4,16 @@ import kotlin.coroutines.Continuation;
 
 /** billing-ktx's suspend helpers over the billing client. */
 public class SuspendQuery {
+    /** The one key of SkuDetailsCallback's descriptor cache. */
+    public static final CacheKey cacheKey = new CacheKey();
+
+    public static Object checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
     private SuspendQuery() {
     }
 

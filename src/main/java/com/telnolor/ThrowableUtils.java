@@ -10,7 +10,11 @@ import android.os.Handler;
 import android.util.JsonReader;
 import android.view.WindowManager;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
@@ -42,7 +46,7 @@ public abstract class ThrowableUtils {
         }
         initState.initialized = true;
 
-        ServiceRegistry registry = ServiceRegistry.getInstance();
+        MeasurementRegistry registry = MeasurementRegistry.getInstance();
         synchronized (registry.lock) {
             TaskExecutor executor = new TaskExecutor(5);
             // The no-argument Handler binds to the calling thread's Looper, so this must run on a
@@ -55,7 +59,7 @@ public abstract class ThrowableUtils {
         if (appContext instanceof Application) {
             ((Application) appContext).registerActivityLifecycleCallbacks(tracker);
         }
-        Coroutines.uiModeManager = (UiModeManager) appContext.getSystemService(Context.UI_MODE_SERVICE);
+        uiModeManager = (UiModeManager) appContext.getSystemService(Context.UI_MODE_SERVICE);
         DisplayInfo.density = appContext.getResources().getDisplayMetrics().density;
         DisplayInfo.windowManager = (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
 
@@ -310,7 +314,7 @@ public abstract class ThrowableUtils {
         // Defaults used when a key is absent: no parent (-1), name "UNSET", time stretch 1, matte
         // type 1.
         long parentId = -1L;
-        Gradient text = null;
+        OpacityValue text = null;
         ComponentContainer componentContainer = null;
         String refId = null;
         TransformValue transformValue = null;
@@ -352,7 +356,7 @@ public abstract class ThrowableUtils {
                     while (jsonReader.hasNext()) {
                         String textKey = jsonReader.nextName();
                         if (textKey.equals("d")) {
-                            text = new Gradient(PropertyParser.parseProperty(jsonReader, lottieComposition, 1.0f, ClientFactory.TWO), 6);
+                            text = new OpacityValue(PropertyParser.parseProperty(jsonReader, lottieComposition, 1.0f, DefaultEasing.TWO), 6);
                         } else if (textKey.equals("a")) {
                             jsonReader.beginArray();
                             // Only the first animator in the array is read; the rest are skipped
@@ -366,8 +370,8 @@ public abstract class ThrowableUtils {
                                         continue;
                                     }
                                     jsonReader.beginObject();
-                                    Gradient fillColor = null;
-                                    Gradient strokeColor = null;
+                                    OpacityValue fillColor = null;
+                                    OpacityValue strokeColor = null;
                                     AnimatableFloat strokeWidth = null;
                                     AnimatableFloat tracking = null;
                                     while (jsonReader.hasNext()) {
@@ -470,7 +474,7 @@ public abstract class ThrowableUtils {
                     break;
                 case "tt":
                     matteType = AdLogger.getLookupTable(4)[jsonReader.nextInt()];
-                    lottieComposition.entryCount++;
+                    lottieComposition.incrementMatteOrMaskCount(1);
                     break;
                 case "ty":
                     int typeIndex = jsonReader.nextInt();
@@ -487,8 +491,8 @@ public abstract class ThrowableUtils {
                     jsonReader.beginArray();
                     while (jsonReader.hasNext()) {
                         jsonReader.beginObject();
-                        Gradient maskPath = null;
-                        Gradient maskOpacity = null;
+                        OpacityValue maskPath = null;
+                        OpacityValue maskOpacity = null;
                         boolean inverted = false;
                         int maskMode = 0;
                         while (jsonReader.hasNext()) {
@@ -498,7 +502,7 @@ public abstract class ThrowableUtils {
                                     maskOpacity = ErrorThrower.parseAnimatableInteger(jsonReader, lottieComposition);
                                     break;
                                 case "pt":
-                                    maskPath = new Gradient(PropertyParser.parseProperty(jsonReader, lottieComposition, PathHelper.scale(), TypedHelper.typeFive), 5);
+                                    maskPath = new OpacityValue(PropertyParser.parseProperty(jsonReader, lottieComposition, PathHelper.scale(), EventTracker.SHAPE_PARSER), 5);
                                     break;
                                 case "inv":
                                     inverted = jsonReader.nextBoolean();
@@ -523,7 +527,7 @@ public abstract class ThrowableUtils {
                         masks.add(new MaskModel(maskMode, maskPath, maskOpacity, inverted));
                     }
                     int size = masks.size();
-                    lottieComposition.entryCount += size;
+                    lottieComposition.incrementMatteOrMaskCount(size);
                     jsonReader.endArray();
                     break;
                 default:
@@ -539,15 +543,15 @@ public abstract class ThrowableUtils {
         // These are the layer's visibility keyframes: 0 before the in frame (only when it is
         // positive), 1 up to the out frame, then 0 up to Float.MAX_VALUE.
         if (scaledInFrame > 0.0f) {
-            inOutKeyframes.add(new AnimationContext(lottieComposition, zero, zero, null, 0.0f, Float.valueOf(scaledInFrame)));
+            inOutKeyframes.add(new Keyframe(lottieComposition, zero, zero, null, 0.0f, Float.valueOf(scaledInFrame)));
         }
         // This is written as a negation so that NaN, as well as a missing or non-positive out
         // frame, falls back to the composition's default out point.
         if (!(scaledOutFrame > 0.0f)) {
-            scaledOutFrame = lottieComposition.defaultOutPoint;
+            scaledOutFrame = lottieComposition.getEndFrame();
         }
-        inOutKeyframes.add(new AnimationContext(lottieComposition, one, one, null, scaledInFrame, Float.valueOf(scaledOutFrame)));
-        inOutKeyframes.add(new AnimationContext(lottieComposition, zero, zero, null, scaledOutFrame, Float.valueOf(Float.MAX_VALUE)));
+        inOutKeyframes.add(new Keyframe(lottieComposition, one, one, null, scaledInFrame, Float.valueOf(scaledOutFrame)));
+        inOutKeyframes.add(new Keyframe(lottieComposition, zero, zero, null, scaledOutFrame, Float.valueOf(Float.MAX_VALUE)));
         if (layerName.endsWith(".ai") || "ai".equals(className)) {
             lottieComposition.addWarning("Convert your Illustrator layers to shape layers.");
         }
@@ -560,7 +564,7 @@ public abstract class ThrowableUtils {
         return coroutineContext2 == EmptyContext.INSTANCE ? coroutineContextElement : (CoroutineContext2) coroutineContext2.fold(coroutineContextElement, new PlusOperation(1));
     }
 
-    public static byte[] readAllBytes(ByteSource byteSource) throws IOException {
+    public static byte[] readAllBytes(InputStream byteSource) throws IOException {
         ArrayDeque buffers = new ArrayDeque<>(20);
         // highestOneBit(0) is 0, so the first buffer is always 128 bytes. Later ones grow fourfold
         // below 4096 and twofold after that: 128, 512, 2048, 8192, 16384.

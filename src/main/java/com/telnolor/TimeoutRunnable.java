@@ -145,7 +145,7 @@ public final class TimeoutRunnable implements Runnable {
                 } catch (Throwable e) {
                     // Any Throwable from the task is swallowed here; errorStrategy is only
                     // null-checked, never called.
-                    threadFactory.errorStrategy.getClass();
+                    threadFactory.executorConfig.getClass();
                 }
                 return;
             }
@@ -207,7 +207,7 @@ public final class TimeoutRunnable implements Runnable {
                             for (String url : (HashSet<String>) urls) {
                                 ((ViewTracker) this.target).getClass();
                                 String fileName = ViewTracker.buildCacheFileName(url);
-                                String absolutePath = AppController.instance.getAppContext().getExternalCacheDir()
+                                String absolutePath = AdCallback3.INSTANCE.getContext().getExternalCacheDir()
                                         .getAbsolutePath();
                                 StringBuilder builder = new StringBuilder().append(absolutePath)
                                         .append(File.separator);
@@ -337,7 +337,7 @@ public final class TimeoutRunnable implements Runnable {
                 BillingResult timeout = BillingResponse.SERVICE_TIMEOUT;
                 client.log(EventFactory.create(24, 7, timeout));
                 ArrayList list = new ArrayList<>();
-                ((AppController) this.target).onPurchaseHistoryResponse(timeout, list);
+                ((ProductDetailsListener) this.target).onResult(timeout, list);
                 return;
             }
             case 18: {

@@ -214,6 +214,19 @@ public class DiyJobsTest {
     }
 
     @Test
+    public void dailyBonusClaimOnTheDiyListAddsThatDaysFruit() {
+        prefs.edit().putInt("gift_daily_day", 2).commit();
+        DiyChooseActivity list = openList();
+        list.findViewById(R.id.iv_sign).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.daily_bonus_get).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(3, prefs.getInt("gift_daily_day", 0));
+        assertTrue(prefs.getString("gift_daily_fruit", "").contains("thumb_fruit_16"));
+    }
+
+    @Test
     public void dailyBonusOnDayZeroWithNothingClaimableShowsNothing() {
         Calendar now = Calendar.getInstance();
         prefs.edit().putInt("gift_daily_date", now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR))

@@ -57,16 +57,14 @@ import java.time.Duration;
 public class DrinkJobsTest {
     /** Robolectric's surface gives no canvas; this one draws into a bitmap, as a device surface would. */
     public static class CanvasHolder extends ShadowSurfaceView.FakeSurfaceHolder {
-        private final Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-
         @Override
         public Canvas lockCanvas() {
-            return new Canvas(bitmap);
+            return new Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         }
 
         @Override
         public Canvas lockHardwareCanvas() {
-            return new Canvas(bitmap);
+            return lockCanvas();
         }
     }
 
@@ -132,10 +130,17 @@ public class DrinkJobsTest {
 
     private static void drain(WaterSurfaceView view) {
         frames(view, 130);
-        view.shakeDetector.onOrientationChanged(300); // tipped 60 degrees
+        view.shakeDetector.onOrientationChanged(250); // tipped past 90 degrees: all pours out
         for (int i = 0; i < 600 && !view.drained; i++) {
             view.drawFrame();
         }
+        frames(view, 2); // the render loop goes on once empty
+    }
+
+    private static void shake(WaterSurfaceView view, float... values) throws InterruptedException {
+        Thread.sleep(60);
+        idle(100);
+        view.tiltSensor.onSensorChanged(SensorEventBuilder.newBuilder(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER), values).build());
     }
 
     @Test
@@ -198,11 +203,10 @@ public class DrinkJobsTest {
     public void shakingAnEmptyDrinkRefillsIt() throws Exception {
         WaterSurfaceView view = drinkScreen().waterSurface;
         drain(view);
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        view.tiltSensor.onSensorChanged(SensorEventBuilder.newBuilder(accelerometer, new float[]{0f, 0f, 0f}).build());
-        Thread.sleep(60);
-        idle(100);
-        view.tiltSensor.onSensorChanged(SensorEventBuilder.newBuilder(accelerometer, new float[]{100f, 100f, 100f}).build());
+        shake(view, 0f, 0f, 0f);
+        shake(view, 0f, 0f, 0f);
+        assertTrue(view.drained);
+        shake(view, 100f, 100f, 100f);
         assertTrue(view.filling);
         assertFalse(view.drained);
         assertEquals(0f, view.waterLevel, 0f);

@@ -316,6 +316,7 @@ public class ChooseDrinkActivity extends BaseActivity {
         }
         Analytics.logEvent("list_enter");
         this.adapter.adShown = true;
+        // Visits to the list in this run; the bonus checks below read it.
         DrinkApplication.launchCount++;
         if (PrefsHolder.getInstance().isClaimable()) {
             int day = PrefsHolder.getInstance().getCurrentDay();

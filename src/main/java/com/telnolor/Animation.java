@@ -1,0 +1,8 @@
+package com.telnolor;
+
+/**
+ * An animation DefaultEasing.startAnimation starts.
+ */
+public interface Animation {
+    void onStart();
+}

@@ -1,0 +1,7 @@
+package com.telnolor;
+
+import android.graphics.Bitmap;
+
+public final class CacheEntry {
+    public Bitmap bitmap;
+}

@@ -1,0 +1,4 @@
+package com.telnolor;
+
+public interface ConfigSource {
+}

@@ -1,0 +1,7 @@
+package com.telnolor;
+
+/**
+ * A decoder made by DefaultEasing.createDecoder.
+ */
+public interface Decoder {
+}

@@ -1,0 +1,8 @@
+package com.telnolor;
+
+/**
+ * One queued frame of a FrameBuffer.
+ */
+public final class Frame {
+    public int type;
+}

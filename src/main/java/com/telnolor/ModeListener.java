@@ -1,0 +1,5 @@
+package com.telnolor;
+
+public interface ModeListener {
+    void onEnabledChanged(boolean enabled);
+}

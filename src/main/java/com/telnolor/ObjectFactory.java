@@ -1,0 +1,10 @@
+package com.telnolor;
+
+/**
+ * Makes pooled objects and resets them on release.
+ */
+public interface ObjectFactory {
+    Object create();
+
+    void reset(Object obj);
+}

@@ -1,0 +1,6 @@
+package com.telnolor;
+
+public final class PooledItem {
+    public Object value;
+    public Object metadata;
+}

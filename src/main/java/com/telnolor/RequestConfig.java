@@ -1,0 +1,7 @@
+package com.telnolor;
+
+/**
+ * The serializer an inline-class descriptor (ThrowableUtils.create) wraps.
+ */
+public interface RequestConfig {
+}

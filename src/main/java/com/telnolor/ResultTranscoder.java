@@ -1,0 +1,5 @@
+package com.telnolor;
+
+public interface ResultTranscoder {
+    Resource transcode(Resource resource, DecodeOptions options);
+}

@@ -1,0 +1,34 @@
+package com.telnolor;
+
+/**
+ * A Lottie text document ("d" of a text layer), as DefaultEasing type 2 reads it.
+ */
+public final class TextDocument {
+    public final String text;
+    public final String fontName;
+    public final double size;
+    public final int justification;
+    public final int tracking;
+    public final double lineHeight;
+    public final double baselineShift;
+    public final int fillColor;
+    public final int strokeColor;
+    public final double strokeWidth;
+    public final boolean strokeOverFill;
+
+    public TextDocument(String text, String fontName, double size, int justification, int tracking,
+            double lineHeight, double baselineShift, int fillColor, int strokeColor, double strokeWidth,
+            boolean strokeOverFill) {
+        this.text = text;
+        this.fontName = fontName;
+        this.size = size;
+        this.justification = justification;
+        this.tracking = tracking;
+        this.lineHeight = lineHeight;
+        this.baselineShift = baselineShift;
+        this.fillColor = fillColor;
+        this.strokeColor = strokeColor;
+        this.strokeWidth = strokeWidth;
+        this.strokeOverFill = strokeOverFill;
+    }
+}

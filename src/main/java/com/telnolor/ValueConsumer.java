@@ -1,0 +1,8 @@
+package com.telnolor;
+
+/**
+ * Gives the loader handle for a registry.
+ */
+public interface ValueConsumer {
+    LoaderHandle f(LoaderRegistry registry);
+}

@@ -1,0 +1,4 @@
+package com.telnolor;
+
+public class ViewItemBase extends PairBase {
+}
