@@ -19,7 +19,7 @@ public final class ActivityDrawListener implements ViewTreeObserver.OnDrawListen
     @Override
     public final void onDraw() {
         final TimeoutRunnable runnable = this.runnable;
-        final HashMap hashMap = (HashMap) ((AdService) runnable.owner).listenersByActivity.get(((Activity) runnable.activity).getClass());
+        final HashMap hashMap = (HashMap) ((AdService) runnable.target).listenersByActivity.get(((Activity) runnable.arg).getClass());
         // Null entries in the map are skipped, and a missing or empty map does nothing.
         if (hashMap != null && !hashMap.isEmpty()) {
             final Iterator iterator = hashMap.values().iterator();

@@ -7,4 +7,6 @@ public final class AdSettings extends AdConfigProvider {
     public boolean attachEnabled;
     public int holderKey;
     public long refreshInterval;
+    /** Cover check of a shown ad (TaskRunnable 0): 1 covered views, 2 drawer, 3 both; 0 none. */
+    public int coverMode;
 }

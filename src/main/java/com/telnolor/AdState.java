@@ -20,6 +20,15 @@ public final class AdState {
     public Object listener;
     public SelectableItem item;
 
+    /** Consent-dialog role (UiTask case 1): the dialog shown, how often, and whether consent is required. */
+    public androidx.appcompat.app.AlertDialog dialog;
+    public int shownCount;
+    public boolean required;
+
+    public boolean isRequired() {
+        return this.required;
+    }
+
     public Object getListener() {
         return this.listener;
     }

@@ -147,7 +147,7 @@ public abstract class AdTargetingUtils {
         }
 
         String fetchedValueString;
-        if (Settings.state != 1) {
+        if (StartupHelper.state != 1) {
             fetchedValueString = PrefsStore.getStringPref(context,
                     StringCipher.decode(new byte[]{},
                     new byte[]{}) + remoteConfigKeyWithoutPrefix);

@@ -36,6 +36,8 @@ public abstract class BaseAdManager2<T extends AdHolder3> extends AdComponentBas
     public final ArrayMap<String, Integer> statesById;
 
     public boolean initialized;
+    /** Set while TaskRunnable 0 runs the cover check. */
+    public boolean busy;
 
     public BaseAdManager2() {
         new ArrayMap<>();

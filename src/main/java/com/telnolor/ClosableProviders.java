@@ -16,6 +16,6 @@ public final class ClosableProviders implements Closeable {
 
     @Override
     public final void close() throws IOException {
-        ((ManagedResource) this.closeableProvider.get()).close();
+        ((Closeable) this.closeableProvider.get()).close();
     }
 }

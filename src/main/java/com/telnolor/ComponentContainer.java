@@ -44,6 +44,14 @@ public class ComponentContainer {
         this.map.remove(ref.key);
     }
 
+    /** Firebase ServiceStarter role: messaging intents waiting for IntentDispatcher; nothing queues any. */
+    public static final ComponentContainer commandStore = new ComponentContainer(0);
+    public final java.util.ArrayDeque commands = new java.util.ArrayDeque();
+
+    public static ComponentContainer getCommandStore() {
+        return commandStore;
+    }
+
     public ComponentContainer(int mode) {
         this.mode = mode;
     }

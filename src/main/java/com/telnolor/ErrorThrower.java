@@ -78,18 +78,19 @@ public final class ErrorThrower {
     public static AnimatableFloat parseAnimatableFloat(android.util.JsonReader reader,
             com.airbnb.lottie.LottieComposition composition, boolean isDp) throws java.io.IOException {
         return new AnimatableFloat(PropertyParser.parseProperty(reader, composition,
-                isDp ? PathHelper.scale() : 1.0f, EventTracker.FLOAT_PARSER));
+                isDp ? PathHelper.scale() : 1.0f, (json, scale) -> GameState.readFloat(json) * scale));
     }
 
     /** A Lottie animatable color (kind 1). */
     public static OpacityValue parseAnimatableColor(android.util.JsonReader reader,
             com.airbnb.lottie.LottieComposition composition) throws java.io.IOException {
-        return new OpacityValue(PropertyParser.parseProperty(reader, composition, 1.0f, EventTracker.COLOR_PARSER), 1);
+        return new OpacityValue(PropertyParser.parseProperty(reader, composition, 1.0f, (json, scale) -> GameState.readColor(json)), 1);
     }
 
     /** A Lottie animatable integer such as an opacity (kind 3). */
     public static OpacityValue parseAnimatableInteger(android.util.JsonReader reader,
             com.airbnb.lottie.LottieComposition composition) throws java.io.IOException {
-        return new OpacityValue(PropertyParser.parseProperty(reader, composition, 1.0f, DefaultEasing.THREE), 3);
+        return new OpacityValue(PropertyParser.parseProperty(reader, composition, 1.0f,
+                (json, scale) -> Math.round(GameState.readFloat(json) * scale)), 3);
     }
 }

@@ -92,7 +92,7 @@ public abstract class IntentDispatcher extends Service {
             return 2;
         }
         // Otherwise finish when the task completes. 3 is START_REDELIVER_INTENT.
-        task.addOnCompleteListener(new InlineExecutor(0), new CompletionListener(8, this, intent));
+        task.addOnCompleteListener(new SwitchExecutor(0), new DispatchingCallback(8, this, intent));
         return 3;
     }
 }

@@ -114,7 +114,7 @@ public final class InterstitialManager extends AdManagerBase implements AdShowab
                 AdUnit unitCopy = (AdUnit) request.unit;
                 String placementCopy = (String) request.placement;
                 int priorityCopy = request.priority;
-                TypedHelper callback = new TypedHelper(9);
+                EventTracker callback = new EventTracker(9);
                 manager.getClass();
                 int requestCodeCopy = request.requestCode;
                 boolean immersive = request.immersive;

@@ -26,6 +26,6 @@ public final class ServiceBinder extends Binder {
         DispatchTask dispatchTask = new DispatchTask(intentDispatcher, intent, taskCompletionSource, 8);
         intentDispatcher.executor.execute(dispatchTask);
         // The request is notified through a ConsentTracker once the dispatch task completes.
-        taskCompletionSource.getTask().addOnCompleteListener(new InlineExecutor(0), new ConsentTracker(intentRequest, 23));
+        taskCompletionSource.getTask().addOnCompleteListener(new SwitchExecutor(0), new ConsentTracker(intentRequest, 23));
     }
 }

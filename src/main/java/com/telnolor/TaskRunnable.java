@@ -27,20 +27,20 @@ public final class TaskRunnable implements Runnable {
                     int mode = ((AdSettings) manager.getSettings()).coverMode;
                     if (mode != 1) {
                         if (mode == 2) {
-                            manager.hideForDrawer(AdHelper.getRootViews(), ((AdHolder3) this.target).getAdView(), (String) this.extra);
+                            manager.updateDrawerVisibility(AdLoadHelper.getActivity(), ((AdHolder3) this.target).getView(), (String) this.extra);
                         } else if (mode == 3) {
-                            HashMap covering = AdHelper.findCoveringViews(AdHelper.getRootViews());
+                            HashMap covering = AdLoadHelper.getWindowViews2(AdLoadHelper.getActivity());
                             if (!covering.isEmpty()) {
-                                manager.hideIfCovered(covering, ((AdHolder3) this.target).getAdView(), (String) this.extra);
+                                manager.hideWithOverlay2(covering, ((AdHolder3) this.target).getView(), (String) this.extra);
                             }
                             covering.clear();
                         }
                     } else {
-                        HashMap covering = AdHelper.findCoveringViews(AdHelper.getRootViews());
+                        HashMap covering = AdLoadHelper.getWindowViews2(AdLoadHelper.getActivity());
                         if (!covering.isEmpty()) {
-                            manager.hideIfCovered(covering, ((AdHolder3) this.target).getAdView(), (String) this.extra);
+                            manager.hideWithOverlay2(covering, ((AdHolder3) this.target).getView(), (String) this.extra);
                         } else {
-                            manager.hideForDrawer(AdHelper.getRootViews(), ((AdHolder3) this.target).getAdView(), (String) this.extra);
+                            manager.updateDrawerVisibility(AdLoadHelper.getActivity(), ((AdHolder3) this.target).getView(), (String) this.extra);
                         }
                         covering.clear();
                     }
@@ -50,11 +50,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 ((ContinuationKey) this.receiver).getClass();
-                ContinuationKey.runScript((WebView) this.target, (String) this.extra);
+                DefaultEasing.evaluateScript((WebView) this.target, (String) this.extra);
                 return;
             case 2:
-                ((ClientFactory) this.receiver).getClass();
-                ClientFactory.runScript((WebView) this.target, (String) this.extra);
+                ((DefaultEasing) this.receiver).getClass();
+                DefaultEasing.evaluateScript((WebView) this.target, (String) this.extra);
                 return;
             default:
                 BillingClientImpl client = (BillingClientImpl) this.target;

@@ -3,7 +3,7 @@ package com.telnolor;
 /**
  * Where an event goes: its backend, extras and priority.
  */
-public class TransportContext {
+public class TransportContext extends TransportContextBase {
     public String backendName;
     public byte[] extras;
     public EventPriority priority;

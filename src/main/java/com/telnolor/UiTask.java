@@ -48,12 +48,12 @@ public final class UiTask implements Runnable {
                 }
             case 1:
                 {
-                    ConsentManager manager = (ConsentManager) ((CallbackRef) target).owner;
+                    AdState manager = (AdState) ((CallbackRef) target).owner;
                     Reference activityRef = manager.activityRef;
                     boolean hasActivity = activityRef != null && activityRef.get() != null;
-                    AtomicBoolean isShowing = manager.isShowing;
+                    AtomicBoolean isShowing = manager.showing;
                     if (hasActivity && flag) {
-                        ConsentManager instance = ConsentManager.INSTANCE;
+                        AdState instance = AdState.instance;
                         byte[] bs = {};
                         byte[] bs1 = {};
                         int i2 = 0;
@@ -107,7 +107,7 @@ public final class UiTask implements Runnable {
                                     manager.dialog.dismiss();
                                     manager.dialog = null;
                                 }
-                                (manager.dialog = builder.create()).setOnDismissListener(new DialogDismissHandler(manager, 1));
+                                (manager.dialog = builder.create()).setOnDismissListener(new DismissListener(manager, 1));
                                 manager.dialog.setOnShowListener(new DialogShowHandler(manager, 1));
                                 manager.dialog.setCancelable(!manager.isRequired());
                                 manager.dialog.setCanceledOnTouchOutside(!manager.isRequired());
@@ -130,7 +130,7 @@ public final class UiTask implements Runnable {
                             manager.shownCount++;
                         }
                     } else {
-                        ConsentManager instance = ConsentManager.INSTANCE;
+                        AdState instance = AdState.instance;
                         byte[] bs = {};
                         byte[] bs1 = {};
                         int i2 = 0;
