@@ -18,6 +18,11 @@ while IFS= read -r aar; do
     [ -n "$pkg" ] && pkgs+=("$pkg")
   fi
 done < <(find "$target/aars/main" -name '*.aar' | sort)
+# test AARs: only their classes are used (unzipped by the antrun step)
+while IFS= read -r aar; do
+  dir="${aar%.aar}"
+  [ -d "$dir" ] || { mkdir -p "$dir" && (cd "$dir" && jar xf "$aar"); }
+done < <(find "$target/aars/test" -name '*.aar' 2>/dev/null | sort)
 # attrs renamed by aar-res-fix.pl (android: attrs newer than framework-res) are defined once here
 extra_res="$target/aapt-extra/res"
 mkdir -p "$extra_res/values" "$target/generated-sources/r"

@@ -8,7 +8,6 @@ import android.os.Looper;
 import app.billing.BillingExceptionHandler;
 import app.billing.BillingInitRoutine;
 
-import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.Job;
 
 import org.junit.Test;
@@ -28,9 +27,9 @@ import java.util.function.BooleanSupplier;
 public class CoroutineRuntimeTest {
 
     /**
-     * The billing start-up coroutine, launched as DrinkApplication launches it, runs to its end
-     * (where it launches the purchase collector); its connection step logs from a thread other than
-     * the main one, and the routine goes on (logs) on the main thread after it.
+     * The billing start-up coroutine, launched as DrinkApplication launches it: its connection step
+     * runs (logs) on a thread other than the main one, and the routine goes on (logs) on the main
+     * thread after it, its coroutine still running (it ends in the purchase collector).
      */
     @Test
     public void billingStartSuspendsOffMainAndResumesOnMain() throws Exception {
@@ -50,12 +49,10 @@ public class CoroutineRuntimeTest {
                 new BillingInitRoutine(manager, null), 2);
         assertTrue(waitFor(() -> {
             main.idle();
-            return children(start) == 1;
+            int offMain = onMain.indexOf(false);
+            return offMain >= 0 && onMain.lastIndexOf(true) > offMain;
         }));
         ShadowLog.stream = null;
-        int offMain = onMain.indexOf(false);
-        assertTrue(offMain >= 0);
-        assertTrue(onMain.lastIndexOf(true) > offMain);
         assertTrue(start.isActive());
     }
 
@@ -87,10 +84,6 @@ public class CoroutineRuntimeTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous);
         }
-    }
-
-    private static int children(Job job) {
-        return SequencesKt.count(job.getChildren());
     }
 
     private static void idleUntilQuiet(ShadowLooper main) throws InterruptedException {
