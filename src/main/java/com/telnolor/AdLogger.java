@@ -3,6 +3,11 @@ package com.telnolor;
 import android.util.Log;
 
 public final class AdLogger {
+    /** The message text followed by the value (PriorityMapping's error text). */
+    public static String concat(int value, String message) {
+        return message + value;
+    }
+
     public static void log(Object message) {
         Log.d("Ads", String.valueOf(message));
     }

@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.drink.water.fun.R;
 import com.google.gson.JsonArray;
@@ -49,7 +49,7 @@ public class DiyJobsTest {
 
     @Before
     public void setUp() {
-        prefs = ApplicationProvider.getApplicationContext().getSharedPreferences("user", Context.MODE_PRIVATE);
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE);
         DiyDataManager.instance = null; // a fresh process
     }
 
@@ -104,7 +104,7 @@ public class DiyJobsTest {
 
     @Test
     public void guideCompletesSavesAndDrinksTheNewDrink() throws Exception {
-        SensorManager sensors = (SensorManager) ApplicationProvider.getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         DiyChooseActivity list = openList();
         assertEquals("0/8", count(list));
