@@ -14,7 +14,7 @@ public final class DelayedTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 2:
-                MessageBus.channel("check").postValue(Boolean.TRUE);
+                MessageBus.channel("check").setValue(Boolean.TRUE);
                 return;
             default:
         }

@@ -81,6 +81,7 @@ public class AppLaunchScreenshotTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof DrinkApplication);
+        StartupJobsTest.hookOncePerProcess();
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launch);

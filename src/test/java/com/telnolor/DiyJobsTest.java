@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
@@ -105,7 +106,8 @@ public class DiyJobsTest {
     @Test
     public void guideCompletesSavesAndDrinksTheNewDrink() throws Exception {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
         DiyChooseActivity list = openList();
         assertEquals("0/8", count(list));
         laidOut(list, R.id.diy_choose_drink).getChildAt(0).performClick();
@@ -131,8 +133,8 @@ public class DiyJobsTest {
         assertEquals(View.VISIBLE, guide.findViewById(R.id.diy_step_4_container).getVisibility());
         for (int i = 0; i < 5; i++) {
             Thread.sleep(1010); // the guide counts at most one shake a second
-            shadowOf(sensors).sendSensorEventToListeners(
-                    ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER), new float[]{30f, 0f, 9.8f});
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(
+                    accelerometer, new float[]{30f, 0f, 9.8f}).build());
             idle(20);
         }
         assertEquals(View.VISIBLE, guide.findViewById(R.id.diy_step_5_container).getVisibility());

@@ -21,6 +21,7 @@ import com.telnolor.activity.ChooseDrinkActivity;
 import com.telnolor.activity.DiyChooseActivity;
 import com.telnolor.activity.MainActivity;
 import com.telnolor.activity.SplashActivity;
+import com.telnolor.globle.DrinkApplication;
 import com.telnolor.manager.DiyDataManager;
 import com.telnolor.manager.FileManager;
 
@@ -46,6 +47,18 @@ public class StartupJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         AdManager.player.mediaPlayer = null; // a fresh process
         DiyDataManager.instance = null;
+        hookOncePerProcess();
+    }
+
+    /** The ads runtime adds the splash gate once per process; each test here has a fresh application. */
+    static void hookOncePerProcess() {
+        DrinkApplication application = (DrinkApplication) RuntimeEnvironment.getApplication();
+        for (Object hook : application.startupHooks) {
+            if (hook instanceof StartupHook) {
+                return;
+            }
+        }
+        application.startupHooks.add(new StartupHook());
     }
 
     private static void idle(long ms) {
