@@ -87,8 +87,7 @@ public class AdsJobsTest {
         idle(500);
         unlock.index = 3;
         unlock.onRewardClicked();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, unlock.dialog.getArguments().getInt("data"));
+        assertEquals(1, unlock.dialog.getArguments().getInt("data")); // the no-fill answer comes on the next idle
         idle(500);
         assertEquals(2, unlock.dialog.getArguments().getInt("data"));
         assertFalse(RewardAdManager.getInstance().isLoaded());

@@ -34,6 +34,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,6 +55,10 @@ public class DiyJobsTest {
     public void setUp() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE);
         DiyDataManager.instance = null; // a fresh process
+        for (int sound : new int[]{R.raw.shake, R.raw.finish}) { // Robolectric plays only media it knows
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.drink.water.fun/" + sound),
+                    new ShadowMediaPlayer.MediaInfo(200, 0));
+        }
     }
 
     private void saveDrinks(int count) {
@@ -105,9 +112,7 @@ public class DiyJobsTest {
 
     @Test
     public void guideCompletesSavesAndDrinksTheNewDrink() throws Exception {
-        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        shadowOf(sensors).addSensor(accelerometer);
         DiyChooseActivity list = openList();
         assertEquals("0/8", count(list));
         laidOut(list, R.id.diy_choose_drink).getChildAt(0).performClick();
@@ -115,7 +120,10 @@ public class DiyJobsTest {
         Intent toGuide = shadowOf(list).getNextStartedActivity();
         assertEquals(DiyGuideActivity.class.getName(), toGuide.getComponent().getClassName());
 
-        DiyGuideActivity guide = Robolectric.buildActivity(DiyGuideActivity.class, toGuide).setup().get();
+        ActivityController<DiyGuideActivity> guideController = Robolectric.buildActivity(DiyGuideActivity.class, toGuide);
+        SensorManager sensors = (SensorManager) guideController.get().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(accelerometer);
+        DiyGuideActivity guide = guideController.setup().get();
         laidOut(guide, R.id.diy_choose_drink).getChildAt(0).performClick(); // first cup: diy_choose_34
         guide.findViewById(R.id.diy_choose_ok).performClick();
         assertEquals(View.VISIBLE, guide.findViewById(R.id.diy_step_2_container).getVisibility());
