@@ -20,6 +20,8 @@ import com.drink.water.fun.R;
 import com.telnolor.activity.ChooseDrinkActivity;
 import com.telnolor.activity.DiyChooseActivity;
 import com.telnolor.activity.MainActivity;
+import com.telnolor.activity.SurfaceActivity;
+import com.telnolor.view.WaterSurfaceView;
 import com.telnolor.globle.DrinkApplication;
 
 import org.junit.Test;
@@ -31,6 +33,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,6 +64,10 @@ public class AppLaunchScreenshotTest {
         }
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
+        save(name, bmp);
+    }
+
+    private static void save(String name, Bitmap bmp) throws Exception {
         File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
         dir.mkdirs();
         File file = new File(dir, name + ".png");
@@ -113,6 +122,25 @@ public class AppLaunchScreenshotTest {
         Class<? extends Activity> drinkScreen = Class.forName(drinkIntent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity drink = Robolectric.buildActivity(drinkScreen, drinkIntent).setup().get();
         shot("05_drink", drink.getWindow().getDecorView());
+        // The liquid is drawn on the SurfaceView's own surface, which a decor snapshot leaves out.
+        WaterSurfaceView surface = ((SurfaceActivity) drink).waterSurface;
+        Bitmap frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        ReflectionHelpers.setField(Shadow.extract(surface), "fakeSurfaceHolder", new ShadowSurfaceView.FakeSurfaceHolder() {
+            @Override
+            public Canvas lockCanvas() {
+                return new Canvas(frame);
+            }
+
+            @Override
+            public Canvas lockHardwareCanvas() {
+                return lockCanvas();
+            }
+        });
+        surface.surfaceCreated(surface.getHolder());
+        for (int i = 0; i < 60; i++) {
+            surface.drawFrame();
+        }
+        save("05_drink_surface", frame);
 
         home.findViewById(R.id.btn_diy).performClick();
         DiyChooseActivity diy = open(home, DiyChooseActivity.class);
