@@ -25,7 +25,6 @@ public final class FreshProcessPerTest implements TestEnvironmentLifecyclePlugin
         InitQueue.instance = null;
         AdSdkManager.instance = null;
         BannerManager.instance = null;
-        InterstitialAdManager.instance = null;
         RewardAdManager.instance = null;
         PageState.instance = null;
         FruitRepository.drinkIds.clear();
