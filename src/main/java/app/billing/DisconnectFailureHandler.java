@@ -18,7 +18,7 @@ public final class DisconnectFailureHandler extends Lambda implements Function1 
     @Override
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        ErrorThrower.report(th, com.telnolor.StringDecoder.xorToString(new byte[]{-107, 113}, new byte[0]));
+        ErrorThrower.checkNotNullParameter(th, com.telnolor.StringDecoder.xorToString(new byte[]{-107, 113}, new byte[0]));
         PurchaseUtils.getLogger().debug(com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]) + this.$attempt);
         return Unit.INSTANCE;
     }

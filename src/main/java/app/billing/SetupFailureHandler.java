@@ -18,7 +18,7 @@ public final class SetupFailureHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        ErrorThrower.report(th, com.telnolor.StringDecoder.xorToString(new byte[]{-82, -16}, new byte[0]));
+        ErrorThrower.checkNotNullParameter(th, com.telnolor.StringDecoder.xorToString(new byte[]{-82, -16}, new byte[0]));
         PurchaseUtils.getLogger().info(com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]) + this.$attempt);
         return Unit.INSTANCE;
     }

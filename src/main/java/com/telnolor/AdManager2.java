@@ -144,7 +144,7 @@ public final class AdManager2 implements AdDisplay, AdComponentViewParentApi, Mo
 
     public void completeDeferred(BillingResult billingResult, List list) {
         CompletableResult deferred = (DeferredJob) this.delegate;
-        ErrorThrower.checkParam(deferred, "$deferred");
+        ErrorThrower.checkNotNullParameter(deferred, "$deferred");
         ErrorThrower.checkNotNull(billingResult);
         ErrorThrower.checkNotNull(list);
         deferred.complete(new PurchasesResult(billingResult, list));

@@ -11,7 +11,7 @@ public class ArrayIterator implements Iterator, IndexedSource {
    public ArrayIterator(Object[] array)
    {
       kind = 1;
-      Checks.requireNotNull(array, "array");
+      Checks.checkNotNullParameter(array, "array");
       source = array;
    }
 

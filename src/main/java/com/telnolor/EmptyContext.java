@@ -19,7 +19,7 @@ public final class EmptyContext implements CoroutineContext2, Serializable {
 
     @Override
     public final CoroutineContextElement get(LayerMarker layerMarker) {
-        ErrorThrower.checkParameterNotNull(layerMarker, "key");
+        ErrorThrower.checkNotNullParameter(layerMarker, "key");
         return null;
     }
 
@@ -30,13 +30,13 @@ public final class EmptyContext implements CoroutineContext2, Serializable {
 
     @Override
     public final CoroutineContext2 plus(CoroutineContext2 coroutineContext2) {
-        ErrorThrower.checkParameterNotNull(coroutineContext2, "context");
+        ErrorThrower.checkNotNullParameter(coroutineContext2, "context");
         return coroutineContext2;
     }
 
     @Override
     public final CoroutineContext2 minusKey(LayerMarker layerMarker) {
-        ErrorThrower.checkParameterNotNull(layerMarker, "key");
+        ErrorThrower.checkNotNullParameter(layerMarker, "key");
         return this;
     }
 

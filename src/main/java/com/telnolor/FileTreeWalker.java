@@ -46,7 +46,7 @@ public final class FileTreeWalker extends WalkerBase {
 
     public FileTreeWalker(FileWalker fileWalker, File file) {
         super(file);
-        ErrorThrower.checkParameterNotNull(file, "rootDir");
+        ErrorThrower.checkNotNullParameter(file, "rootDir");
         this.walker = fileWalker;
     }
 }

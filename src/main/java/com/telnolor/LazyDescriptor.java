@@ -20,7 +20,7 @@ public final class LazyDescriptor implements SerialDescriptor {
 
     @Override
     public final int getElementIndex(String name) {
-        ErrorThrower.checkParam(name, "name");
+        ErrorThrower.checkNotNullParameter(name, "name");
         return getDescriptor().getElementIndex(name);
     }
 

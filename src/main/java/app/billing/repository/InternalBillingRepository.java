@@ -84,8 +84,8 @@ public final class InternalBillingRepository implements BillingApi {
 
     @Override
     public void initialize(InitConfig config, Application application, long cacheMillis) {
-        ErrorThrower.requireNonNull(config, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
-        ErrorThrower.requireNonNull(application, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        ErrorThrower.checkNotNullParameter(config, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        ErrorThrower.checkNotNullParameter(application, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         this.context = application;
         PrefsState.prefix = NullChecker.startBuilder(AdManager.prefsName = config.appId)
                 .append(StringDecoder.xorToString(new byte[]{}, new byte[]{}))
@@ -263,7 +263,7 @@ public final class InternalBillingRepository implements BillingApi {
                                     new String[]{});
                             ArrayList items = new ArrayList<>();
                             for (String itemText : (Iterable<String>) itemTexts) {
-                                ErrorThrower.requireNonNull(itemText, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+                                ErrorThrower.checkNotNullParameter(itemText, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
                                 PurchaseItem item;
                                 if (itemText.length() == 0) {
                                     item = null;

@@ -43,7 +43,7 @@ public final class SaveNonConsumePurchaseTask extends SuspendLambda implements F
         AdHelper.throwOnFailure(obj);
         Purchase purchase = this.purchase;
         String key = orderKey;
-        ErrorThrower.requireNonNull(purchase, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        ErrorThrower.checkNotNullParameter(purchase, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         String orderId = purchase.a();
         String purchaseToken = purchase.d();
         String value = NullChecker.startBuilder(key)

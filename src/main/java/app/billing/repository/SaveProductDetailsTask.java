@@ -53,15 +53,15 @@ public final class SaveProductDetailsTask extends SuspendLambda implements Funct
         AdHelper.throwOnFailure(obj);
         ArrayList list = new ArrayList<>();
         for (ProductDetailsInfo productDetailsInfo : items) {
-            ErrorThrower.requireNonNull(productDetailsInfo, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+            ErrorThrower.checkNotNullParameter(productDetailsInfo, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
             AugmentedSkuDetails augmentedSkuDetails = new AugmentedSkuDetails();
             String productTypeMessage = StringDecoder.xorToString(new byte[]{}, new byte[]{});
             String productType = productDetailsInfo.productType;
-            ErrorThrower.requireNonNullString(productType, productTypeMessage);
+            ErrorThrower.checkNotNullParameter(productType, productTypeMessage);
             String productIdMessage = StringDecoder.xorToString(new byte[]{},
                     new byte[]{});
             String productId = productDetailsInfo.productId;
-            ErrorThrower.requireNonNullString(productId, productIdMessage);
+            ErrorThrower.checkNotNullParameter(productId, productIdMessage);
             build: {
                 List offerDetails;
                 if (!StringDecoder.xorToString(new byte[]{}, new byte[]{}).equals(productType)
@@ -96,7 +96,7 @@ public final class SaveProductDetailsTask extends SuspendLambda implements Funct
                     HashMap hashMap = new HashMap<>();
                     for (ProductItem item : (List<ProductItem>) offerDetails) {
                         String basePlanId = item.basePlanId;
-                        ErrorThrower.requireNonNullString(basePlanId, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+                        ErrorThrower.checkNotNullParameter(basePlanId, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
                         ArrayList itemPhase = (ArrayList) hashMap.get(basePlanId);
                         if (itemPhase == null) {
                             itemPhase = new ArrayList<>();

@@ -48,14 +48,14 @@ public final class SaveSkuDetailsTask extends SuspendLambda implements Function2
         AdHelper.throwOnFailure(obj);
         ArrayList list = new ArrayList<>();
         for (SkuDetails details : skuDetails) {
-            ErrorThrower.requireNonNull(details, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+            ErrorThrower.checkNotNullParameter(details, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
             AugmentedSkuDetails augmented = new AugmentedSkuDetails();
             String skuType = details.getType();
-            ErrorThrower.requireNonNullString(skuType, StringDecoder.xorToString(new byte[]{},
+            ErrorThrower.checkNotNullParameter(skuType, StringDecoder.xorToString(new byte[]{},
                     new byte[]{}));
             JSONObject jo = details.b;
             String productId = jo.optString("productId");
-            ErrorThrower.requireNonNullString(productId, StringDecoder.xorToString(new byte[]{},
+            ErrorThrower.checkNotNullParameter(productId, StringDecoder.xorToString(new byte[]{},
                     new byte[]{}));
             build: {
                 if (StringDecoder.xorToString(new byte[]{}, new byte[]{}).equals(skuType)) {

@@ -14,15 +14,15 @@ public final class JsonUtils {
     public static final JsonUtils INSTANCE = new JsonUtils();
 
     public final <T> String toJsonList(List<? extends T> list) {
-        ErrorThrower.requireNonNull(list, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        ErrorThrower.checkNotNullParameter(list, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         String ret = gson.toJson(list);
         ErrorThrower.checkNotNull(ret, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         return ret;
     }
 
     public final <T> List<T> fromJsonList(String json, Class<T> type) {
-        ErrorThrower.requireNonNull(json, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
-        ErrorThrower.requireNonNull(type, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        ErrorThrower.checkNotNullParameter(json, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        ErrorThrower.checkNotNullParameter(type, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
 
         Type listType = TypeToken.getParameterized(List.class, type).getType();
         Object decode = gson.fromJson(json, listType);

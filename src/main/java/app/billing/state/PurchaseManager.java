@@ -43,13 +43,13 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
 
 
     public PurchaseManager(Application application, ConsumableListener consumableListener, List<String> skus, List<String> ownedSkus, List<String> otherSkus) {
-        ErrorThrower.requireNonNull(application, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        ErrorThrower.checkNotNullParameter(application, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        ErrorThrower.requireNonNull(skus, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        ErrorThrower.checkNotNullParameter(skus, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        ErrorThrower.requireNonNull(ownedSkus, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        ErrorThrower.checkNotNullParameter(ownedSkus, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        ErrorThrower.requireNonNull(otherSkus, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        ErrorThrower.checkNotNullParameter(otherSkus, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
 
         this.application = application;
         this.consumableListener = consumableListener;
@@ -126,7 +126,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
 
     @Override
     public void onLaunchError(String errorMessage) {
-        ErrorThrower.requireNonNull(errorMessage, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        ErrorThrower.checkNotNullParameter(errorMessage, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
     }
 
 

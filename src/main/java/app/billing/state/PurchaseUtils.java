@@ -19,7 +19,7 @@ import java.util.List;
 
 public final class PurchaseUtils {
     public static final List<String> diffSkus(PurchaseManager manager) {
-        ErrorThrower.requireNonNull(manager, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        ErrorThrower.checkNotNullParameter(manager, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         return ListUtil.minus(manager.otherSkus, manager.ownedSkus);
     }
 
