@@ -84,8 +84,10 @@ public final class CompactHashMap implements Iterable {
             keys[index] = keys[lastIndex];
             values[index] = values[lastIndex];
             values[lastIndex] = null;
+            keys[lastIndex] = null;
         } else {
             values[index] = null;
+            keys[index] = null;
         }
     }
 
