@@ -257,7 +257,7 @@ public final class CompositionLayer extends Layer {
                 Context context3 = (Context) imageSource2.worker;
                 // The manager is rebuilt when the callback view's context differs from the one it
                 // was built with.
-                if ((context != null || context3 != null) && !context3.equals(context)) {
+                if ((context != null || context3 != null) && (context3 == null || !context3.equals(context))) {
                     context2.imageManager = null;
                 }
             }
