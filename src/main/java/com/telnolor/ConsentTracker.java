@@ -358,6 +358,9 @@ public final class ConsentTracker implements OnSuccessListener, Function, Reques
 
     @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
     public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i2, Bundle bundle) {
+        if ((i2 & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            inputContentInfoCompat.requestPermission();
+        }
         ContentInfoCompat payload = new ContentInfoCompat.Builder(new ClipData(inputContentInfoCompat.getDescription(),
                 new ClipData.Item(inputContentInfoCompat.getContentUri())), ContentInfoCompat.SOURCE_INPUT_METHOD)
                 .setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(bundle).build();
