@@ -43,5 +43,8 @@ public final class LockStateTracker {
             }
 
         }
+
+        this.locked = lockedNow;
+        this.screenLocked = screenLockedNow;
     }
 }
