@@ -35,15 +35,16 @@ public final class StartupHelper {
     }
 
     public static void fetchRemoteConfig() {
-        RemoteConfig config = RemoteConfig.get();
-        if (config == null) {
-            state = 2;
-            ArrayList actions;
-            synchronized (StartupHelper.class) {
-                actions = new ArrayList(pendingActions);
-                pendingActions.clear();
-            }
-            for (Object action : actions) {
+        state = RemoteConfig.get() == null ? 2 : 1;
+        ArrayList actions;
+        synchronized (StartupHelper.class) {
+            actions = new ArrayList(pendingActions);
+            pendingActions.clear();
+        }
+        for (Object action : actions) {
+            if (state == 1) {
+                ((PendingAction) action).onSuccess();
+            } else {
                 ((PendingAction) action).onFailure();
             }
         }
