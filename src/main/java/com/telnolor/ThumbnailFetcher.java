@@ -93,6 +93,9 @@ public final class ThumbnailFetcher implements DataFetcher2 {
                 return;
             }
             case 0: {
+                if (this.data == null) {
+                    return;
+                }
                 try {
                     ((ByteArrayInputStream)this.data).close();
                 }
