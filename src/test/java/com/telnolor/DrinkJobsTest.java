@@ -3,6 +3,7 @@ package com.telnolor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.drink.water.fun.R;
 import com.telnolor.activity.ChooseDrinkActivity;
@@ -277,6 +279,12 @@ public class DrinkJobsTest {
         screen.onRequestPermissionsResult(10086, camera, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(View.VISIBLE, screen.cameraContainer.getVisibility());
         assertTrue(screen.cameraContainer.getChildAt(0) instanceof CameraPreviewView);
+        CameraPreviewView preview = (CameraPreviewView) screen.cameraContainer.getChildAt(0);
+        preview.cameraReady = true; // the camera opened
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        assertNotSame(preview, screen.cameraContainer.getChildAt(0));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.telnolor.activity;
 import android.Manifest;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
@@ -210,9 +211,12 @@ public class DiyGuideActivity extends SurfaceGdxActivity implements CancelAdapt,
             try {
                 int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
                 if (permissionCheck != 0) {
-                    return;
+                    // Without the permission the audio mode stands in; only normal mode counts as idle.
+                    AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+                    callState = audioManager.getMode() == AudioManager.MODE_NORMAL ? TelephonyManager.CALL_STATE_IDLE : -1;
+                } else {
+                    callState = telephonyManager.getCallStateForSubscription();
                 }
-                callState = telephonyManager.getCallStateForSubscription();
             } catch (Exception e) {
                 e.printStackTrace();
                 callState = -1;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
@@ -337,15 +338,17 @@ public class SurfaceActivity extends SurfaceGdxActivity implements CancelAdapt, 
         }
         int callState;
         TelephonyManager phoneMgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        // From Android 12 the call state needs READ_PHONE_STATE. Without it onResume returns here,
-        // so sound stays paused and the camera is not rebuilt. A failing query gives -1, which
-        // also leaves sound off.
+        // From Android 12 the call state needs READ_PHONE_STATE. Without it the audio mode stands
+        // in, and only normal mode counts as idle. A failing query gives -1, which also leaves
+        // sound off.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             try {
                 if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
+                    AudioManager audioMgr = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+                    callState = audioMgr.getMode() == AudioManager.MODE_NORMAL ? TelephonyManager.CALL_STATE_IDLE : -1;
+                } else {
+                    callState = phoneMgr.getCallStateForSubscription();
                 }
-                callState = phoneMgr.getCallStateForSubscription();
             } catch (Exception e) {
                 e.printStackTrace();
                 callState = -1;
