@@ -162,6 +162,7 @@ public final class DiyWaterSurfaceView extends SurfaceView implements SurfaceHol
         if (accelerometer != null) {
             sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME);
         }
+        running = true;
         removeCallbacks(this);
         post(this);
     }
