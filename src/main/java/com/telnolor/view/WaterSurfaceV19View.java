@@ -230,9 +230,8 @@ public class WaterSurfaceV19View extends SurfaceView implements SurfaceHolder.Ca
         try {
             ((AdController)GameState.controller).post(new FoamSpawnTask(this, count));
         } catch (NullPointerException e) {
-            // Retries immediately and without limit while the controller is null, so a controller
-            // that stays null overflows the stack.
-            queueParticles(count);
+            // While the controller is null this request is skipped.
+            e.printStackTrace();
         }
     }
 
