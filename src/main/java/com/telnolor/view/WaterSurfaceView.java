@@ -127,7 +127,7 @@ public class WaterSurfaceView extends SurfaceView implements SurfaceHolder.Callb
             try {
                 ((AdController) GameState.controller).post(new AddFruitTask(this, resId, 3));
             } catch (NullPointerException e) {
-                addFruit(resId);
+                e.printStackTrace();
             }
         }
     }
@@ -612,6 +612,11 @@ public class WaterSurfaceView extends SurfaceView implements SurfaceHolder.Callb
         this.animating = false;
         if (this.animThread != null) {
             this.animThread.running = false;
+            try {
+                this.animThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             this.animThread = null;
         }
         this.shakeDetector.disable();
