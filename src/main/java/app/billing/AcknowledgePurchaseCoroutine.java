@@ -24,7 +24,7 @@ import com.telnolor.Deferred;
 import com.telnolor.AcknowledgeListener;
 import com.telnolor.Dispatchers;
 import com.telnolor.EventFactory;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.Jobs;
 import com.telnolor.Logger;
 import com.telnolor.BillingManagerHolder;
@@ -39,7 +39,7 @@ import com.telnolor.Unit;
    l = {736, 751},
    m = "invokeSuspend"
 )
-public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements Function2 {
+public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Purchase purchase;
    public final BillingPayClient payClient;

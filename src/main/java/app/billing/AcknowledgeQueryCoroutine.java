@@ -6,7 +6,7 @@ import com.telnolor.BillingManager;
 import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
 import com.telnolor.DebugMetadata;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.BillingManagerHolder;
 import com.telnolor.SuspendLambda;
 import com.telnolor.Unit;
@@ -17,7 +17,7 @@ import com.telnolor.Unit;
    l = {},
    m = "invokeSuspend"
 )
-public final class AcknowledgeQueryCoroutine extends SuspendLambda implements Function2 {
+public final class AcknowledgeQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Purchase purchase;
 
    public AcknowledgeQueryCoroutine(Purchase purchase, Continuation2 continuation) {

@@ -7,13 +7,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
 import com.telnolor.DebugMetadata;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.ResultUtil;
 import com.telnolor.SuspendLambda;
 import com.telnolor.Unit;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
-public final class AnalyticsEventJob extends SuspendLambda implements Function2 {
+public final class AnalyticsEventJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ String eventPrefix;
     public final /* synthetic */ String eventSuffix;
     public final /* synthetic */ Bundle params;

@@ -12,7 +12,7 @@ import com.telnolor.Coroutines;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Dispatchers;
 import com.telnolor.ErrorThrower;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.Logger;
 import com.telnolor.NullChecker;
 import com.telnolor.StringDecoder;
@@ -22,7 +22,7 @@ import com.telnolor.Unit;
 import java.util.List;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7", f = "BillingPayManagerProxy.kt", l = {174, 179, 183}, m = "invokeSuspend")
-public final class BillingInitRoutine extends SuspendLambda implements Function2 {
+public final class BillingInitRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

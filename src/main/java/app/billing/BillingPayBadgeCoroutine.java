@@ -7,7 +7,7 @@ import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
 import com.telnolor.Unit;
@@ -18,7 +18,7 @@ import com.telnolor.Unit;
    l = {70},
    m = "invokeSuspend"
 )
-public final class BillingPayBadgeCoroutine extends SuspendLambda implements Function2 {
+public final class BillingPayBadgeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
 
    public BillingPayBadgeCoroutine(Continuation2 completion) {

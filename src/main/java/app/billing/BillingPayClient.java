@@ -47,7 +47,7 @@ import com.telnolor.ErrorThrower;
 import com.telnolor.EventCollector;
 import com.telnolor.EventFactory;
 import com.telnolor.Flow;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.ImmediateDispatcher;
 import com.telnolor.Jobs;
 import com.telnolor.ListUtil;
@@ -669,7 +669,7 @@ public final class BillingPayClient {
     public final Object queryProductDetails(List<String> productIds, String productType, Continuation continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.IO;
         @DebugMetadata(c = "", f = "BillingPayClient.kt", l = 372, m = "invokeSuspend")
-        final class QueryProductDetailsJob extends SuspendLambda implements Function2 {
+        final class QueryProductDetailsJob extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public QueryProductDetailsJob(Continuation completion) {
@@ -897,7 +897,7 @@ public final class BillingPayClient {
     public final Object querySkuDetails(List<String> productIds, String skuType, Continuation continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.IO;
         @DebugMetadata(c = "com.billing.pay.BillingPayClient$querySkuDetails$2", f = "BillingPayClient.kt", l = 397, m = "invokeSuspend")
-        final class QuerySkuDetailsJob extends SuspendLambda implements Function2 {
+        final class QuerySkuDetailsJob extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public QuerySkuDetailsJob(Continuation completion) {

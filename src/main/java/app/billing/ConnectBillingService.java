@@ -17,7 +17,7 @@ import com.telnolor.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import com.telnolor.EventFactory;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.BillingClientImpl;
 import com.telnolor.ServiceConnectionImpl;
 import com.telnolor.StringDecoder;
@@ -29,7 +29,7 @@ import app.billing.state.PurchaseUtils;
 import java.util.List;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {930}, m = "invokeSuspend")
-public final class ConnectBillingService extends SuspendLambda implements Function2 {
+public final class ConnectBillingService extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $attempt;
     public Object L$0;
     public int I$0;

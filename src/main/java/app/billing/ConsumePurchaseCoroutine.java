@@ -22,7 +22,7 @@ import com.telnolor.Deferred;
 import com.telnolor.ConsumeParams;
 import com.telnolor.Dispatchers;
 import com.telnolor.EventFactory;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.Jobs;
 import com.telnolor.Logger;
 import com.telnolor.BillingManagerHolder;
@@ -37,7 +37,7 @@ import com.telnolor.Unit;
    l = {775, 789},
    m = "invokeSuspend"
 )
-public final class ConsumePurchaseCoroutine extends SuspendLambda implements Function2 {
+public final class ConsumePurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Purchase purchase;
    public final BillingPayClient payClient;

@@ -6,7 +6,7 @@ import com.telnolor.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import com.telnolor.EmptyList;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.ListUtil;
 import com.telnolor.Logger;
 import com.telnolor.ResultUtil;
@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.List;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {461, 462}, m = "invokeSuspend")
-public final class FetchPurchasesContinuation extends SuspendLambda implements Function2 {
+public final class FetchPurchasesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object allPurchases;
     public Object savedClient;
     public Object recoveryTarget;

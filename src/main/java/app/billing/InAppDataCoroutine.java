@@ -7,7 +7,7 @@ import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.Marker;
 import com.telnolor.NullChecker;
 import com.telnolor.StringDecoder;
@@ -24,7 +24,7 @@ import java.util.List;
    l = {34, 36},
    m = "invokeSuspend"
 )
-public final class InAppDataCoroutine extends SuspendLambda implements Function2 {
+public final class InAppDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public Marker scope;
    public final List<String> productIds;

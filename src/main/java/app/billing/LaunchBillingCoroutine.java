@@ -15,7 +15,7 @@ import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.ProductDetailsInfo;
 import com.telnolor.ProductDetailsParams;
 import com.telnolor.StringDecoder;
@@ -31,7 +31,7 @@ import java.util.List;
    l = {448},
    m = "invokeSuspend"
 )
-public final class LaunchBillingCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchBillingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object flowParams;
    public Object billingPayClient;
    public int label;

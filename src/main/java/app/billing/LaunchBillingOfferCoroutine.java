@@ -16,7 +16,7 @@ import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.ProductDetailsInfo;
 import com.telnolor.ProductDetailsParams;
 import com.telnolor.StringDecoder;
@@ -33,7 +33,7 @@ import java.util.List;
    l = {706},
    m = "invokeSuspend"
 )
-public final class LaunchBillingOfferCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchBillingOfferCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object flowParamsBuilder;
    public Object billingPayClient;
    public int label;

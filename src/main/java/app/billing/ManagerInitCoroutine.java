@@ -8,7 +8,7 @@ import com.telnolor.ContinuationKey;
 import com.telnolor.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.NullChecker;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
@@ -24,7 +24,7 @@ import app.billing.subscription.VipStatusManager;
 import java.util.Objects;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$4", f = "BillingPayManagerProxy.kt", l = {145}, m = "invokeSuspend")
-public final class ManagerInitCoroutine extends SuspendLambda implements Function2 {
+public final class ManagerInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingOptions $options;
     public int label;
     public final BillingManager this$0;

@@ -9,7 +9,7 @@ import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.Lock;
 import com.telnolor.Mutex;
 import com.telnolor.ValuePair;
@@ -23,7 +23,7 @@ import java.util.List;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {935, 106, 140,
 170, 181, 208, 218}, m = "invokeSuspend")
-public final class ProcessPurchasesContinuation extends SuspendLambda implements Function2 {
+public final class ProcessPurchasesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object heldMutex;
     public Object savedClient;
     public Object pendingEntries;

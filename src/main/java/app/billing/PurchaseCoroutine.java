@@ -9,7 +9,7 @@ import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.PurchaseListener;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
@@ -21,7 +21,7 @@ import com.telnolor.Unit;
    l = {56},
    m = "invokeSuspend"
 )
-public final class PurchaseCoroutine extends SuspendLambda implements Function2 {
+public final class PurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final Activity activity;
    public final String productId;

@@ -8,14 +8,14 @@ import com.telnolor.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Flow;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.NullChecker;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
 import com.telnolor.Unit;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1", f = "BillingPayManagerProxy.kt", l = {189}, m = "invokeSuspend")
-public final class PurchaseFlowLauncher extends SuspendLambda implements Function2 {
+public final class PurchaseFlowLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -12,7 +12,7 @@ import com.telnolor.Coroutines;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Dispatcher;
 import com.telnolor.Dispatchers;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.MainDispatchers;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
@@ -21,7 +21,7 @@ import com.telnolor.Unit;
 import java.util.Objects;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {822}, m = "invokeSuspend")
-public final class PurchaseLogCoroutine extends SuspendLambda implements Function2 {
+public final class PurchaseLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final BillingPayClient.PriceInfo $priceInfo;
     public final BillingPayClient this$0;

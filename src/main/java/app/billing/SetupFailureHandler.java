@@ -1,13 +1,13 @@
 package app.billing;
 
 import com.telnolor.ErrorThrower;
-import com.telnolor.Function1;
+import kotlin.jvm.functions.Function1;
 import com.telnolor.Lambda;
 import com.telnolor.Unit;
 
 import app.billing.state.PurchaseUtils;
 
-public final class SetupFailureHandler extends Lambda implements Function1 {
+public final class SetupFailureHandler extends Lambda implements Function1<Object, Object> {
     public final int $attempt;
 
     public SetupFailureHandler(int i) {

@@ -7,12 +7,12 @@ import com.telnolor.Continuation2;
 import com.telnolor.ContinuationKey;
 import com.telnolor.CoroutineScope;
 import com.telnolor.DebugMetadata;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.SuspendLambda;
 import com.telnolor.Unit;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1$3$1", f = "BillingPayManagerProxy.kt", l = {}, m = "invokeSuspend")
-public final class StateClearRoutine extends SuspendLambda implements Function2 {
+public final class StateClearRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VipStatusManager vipStatusManager;
 

@@ -8,7 +8,7 @@ import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.NullChecker;
 import androidx.lifecycle.Observer;
 import com.telnolor.StringDecoder;
@@ -25,7 +25,7 @@ import java.util.List;
    l = {22},
    m = "invokeSuspend"
 )
-public final class SubDataCoroutine extends SuspendLambda implements Function2 {
+public final class SubDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final ConsentTracker callback;
 

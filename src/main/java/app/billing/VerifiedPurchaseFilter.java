@@ -6,7 +6,7 @@ import com.telnolor.Continuation2;
 import com.telnolor.ContextKey;
 import com.telnolor.CoroutineScope;
 import com.telnolor.DebugMetadata;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.VipStatusFactory;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Objects;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayClient$verifyPurchase$validResultDeffer$1", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
-public final class VerifiedPurchaseFilter extends SuspendLambda implements Function2 {
+public final class VerifiedPurchaseFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Purchase> $purchase;
     public final BillingPayClient this$0;
 

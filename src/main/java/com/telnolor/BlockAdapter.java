@@ -1,10 +1,12 @@
 package com.telnolor;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * What kotlinx is given in place of an app lambda: kotlinx calls invoke with its own scope and
  * continuation, the app's lambdas cast them to {@link CoroutineScope} and {@link Continuation2}.
  */
-final class BlockAdapter implements Function2 {
+final class BlockAdapter implements Function2<Object, Object, Object> {
     private final kotlin.jvm.functions.Function2 block;
 
     BlockAdapter(kotlin.jvm.functions.Function2 block) {

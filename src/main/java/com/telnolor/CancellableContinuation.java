@@ -1,5 +1,8 @@
 package com.telnolor;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /** kotlinx's CancellableContinuationImpl, built with the compiled code's (mode, delegate) order. */
 public class CancellableContinuation extends kotlinx.coroutines.CancellableContinuationImpl<Object> {
     /** Looked up for a {@link Delay}; none is there, so the default delay is used. */
@@ -10,8 +13,8 @@ public class CancellableContinuation extends kotlinx.coroutines.CancellableConti
     }
 
     /** kotlinx's resume(value, onCancellation) for the app's cancellation handlers. */
-    public final void resume(Object value, Function1 onCancellation) {
-        resume(value, (kotlin.jvm.functions.Function1) onCancellation);
+    public final void resume(Object value, Lambda onCancellation) {
+        resume(value, (Function1) onCancellation);
     }
 
     public final void resumeOn(Dispatcher dispatcher) {

@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.jvm.functions.Function2;
+
 /** A context of several elements: the left part plus one element (kotlin's CombinedContext). */
 public final class CombinedContext implements CoroutineContext2 {
     public final CoroutineContext2 left;

@@ -1,12 +1,14 @@
 package com.telnolor;
 
+import kotlin.jvm.functions.Function2;
+
 import app.billing.BillingPayClient;
 import app.billing.ByteStringDecoder;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Billing start-up's sync: asks the client for the purchases the user already owns (restores or clears VIP). */
-public final class ConfigSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ConfigSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BillingManager billingManager;
 

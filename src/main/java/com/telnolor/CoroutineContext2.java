@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.jvm.functions.Function2;
+
 /** The coroutine context of the library code bundled into the app (kotlin's CoroutineContext, own copy). */
 public interface CoroutineContext2 {
     CoroutineContextElement get(LayerMarker key);

@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.jvm.functions.Function2;
+
 import java.io.Serializable;
 
 /**

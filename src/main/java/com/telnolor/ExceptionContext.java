@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds an error alongside a wrapped context. Every context operation delegates to the wrapped
  * context, so error has no effect on fold, get, minusKey or plus.

@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.jvm.functions.Function0;
+
 import java.io.Serializable;
 
 public final class SafeLazy implements LazyValue, Serializable {
@@ -11,7 +13,7 @@ public final class SafeLazy implements LazyValue, Serializable {
         if (this.value == ContinuationKey.UNINITIALIZED) {
             Initializer init = this.initializer;
             Checks.checkNotNull(init);
-            this.value = ((InvokableFunction) init).invoke();
+            this.value = ((Function0) init).invoke();
             this.initializer = null;
         }
         return this.value;

@@ -1,6 +1,8 @@
 package com.telnolor;
 
-public final class SegmentCreator extends FunctionReference implements Function2 {
+import kotlin.jvm.functions.Function2;
+
+public final class SegmentCreator extends FunctionReference implements Function2<Object, Object, Object> {
     /**
      * Function reference to SemaphoreSegments.createSegment taking two arguments; the signature
      * string has to match that method.

@@ -1,6 +1,8 @@
 package com.telnolor;
 
-public final class VisibleItemPredicate extends FunctionReference implements Function2 {
+import kotlin.jvm.functions.Function2;
+
+public final class VisibleItemPredicate extends FunctionReference implements Function2<Object, Object, Object> {
     public VisibleItemPredicate(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

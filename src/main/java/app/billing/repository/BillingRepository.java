@@ -21,7 +21,7 @@ import com.telnolor.ErrorThrower;
 import com.telnolor.VipStatus;
 import com.telnolor.InitConfig;
 import com.telnolor.LazyValue;
-import com.telnolor.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;
@@ -114,7 +114,7 @@ public final class BillingRepository implements BillingApi, PurchaseHistorySourc
     @Override
     public Object saveNonConsumePurchase(Purchase purchase, String str, Continuation2 continuation) {
         List<Purchase> pendingPurchases = getPendingPurchases();
-        SingleArgFunction matcher = new app.billing.repository.PurchaseMatcher(purchase);
+        Function1 matcher = new app.billing.repository.PurchaseMatcher(purchase);
         int i;
         int j;
         ErrorThrower.checkNotNull(pendingPurchases, "<this>");

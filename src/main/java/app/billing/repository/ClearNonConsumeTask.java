@@ -10,7 +10,7 @@ import com.telnolor.AugmentedSkuDetails;
 import com.telnolor.Continuation2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.NullChecker;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
@@ -21,7 +21,7 @@ import java.util.List;
 
 @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$clearNonConsumePurchase$2", f = "BillingRepository.kt", l = {232,
         233}, m = "invokeSuspend")
-public final class ClearNonConsumeTask extends SuspendLambda implements Function2 {
+public final class ClearNonConsumeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object iterator;
     public int state;
     public final List<String> ids;

@@ -24,7 +24,7 @@ import com.telnolor.DebugMetadata;
 import com.telnolor.Defaults;
 import com.telnolor.Dispatchers;
 import com.telnolor.ErrorThrower;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.InitConfig;
 import com.telnolor.ListUtil;
 import com.telnolor.Logger;
@@ -141,7 +141,7 @@ public final class InternalBillingRepository implements BillingApi {
     public Object clearVipStatus(Continuation2 continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.IO;
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$clearVipStatus$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class ClearVipStatusTask extends SuspendLambda implements Function2 {
+        final class ClearVipStatusTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public ClearVipStatusTask(Continuation2 continuation) {
                 super(2, continuation);
             }
@@ -182,7 +182,7 @@ public final class InternalBillingRepository implements BillingApi {
     public Object querySkuDetails(String productId, Continuation2 continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.IO;
         @DebugMetadata(c = "", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class LoadAugmentedSkuDetailsTask extends SuspendLambda implements Function2 {
+        final class LoadAugmentedSkuDetailsTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public LoadAugmentedSkuDetailsTask(Continuation2 continuation) {
                 super(2, continuation);
             }
@@ -346,7 +346,7 @@ public final class InternalBillingRepository implements BillingApi {
     public Object findVipStatusAsync(Continuation2 continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.IO;
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$findVipStatusAsync$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class FindVipStatusTask extends SuspendLambda implements Function2 {
+        final class FindVipStatusTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public FindVipStatusTask(Continuation2 continuation) {
                 super(2, continuation);
             }
@@ -374,7 +374,7 @@ public final class InternalBillingRepository implements BillingApi {
     public Object findNoConsumePurchase(String productId, Continuation2 continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.IO;
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$findNoConsumePurchase$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-        final class FindNoConsumePurchaseTask extends SuspendLambda implements Function2 {
+        final class FindNoConsumePurchaseTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public FindNoConsumePurchaseTask(Continuation2 continuation) {
                 super(2, continuation);
             }

@@ -6,9 +6,9 @@ import com.android.billingclient.api.Purchase;
 import com.telnolor.StringDecoder;
 import com.telnolor.ErrorThrower;
 import com.telnolor.LambdaBase;
-import com.telnolor.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class PurchaseMatcher extends LambdaBase implements SingleArgFunction {
+public final class PurchaseMatcher extends LambdaBase implements Function1<Object, Object> {
     public final Purchase target;
 
     @Override

@@ -8,14 +8,14 @@ import com.telnolor.AdManager;
 import com.telnolor.Continuation2;
 import com.telnolor.DebugMetadata;
 import com.telnolor.ErrorThrower;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.NullChecker;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
 import com.telnolor.Unit;
 
 @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$saveNonConsumePurchase$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveNonConsumePurchaseTask extends SuspendLambda implements Function2 {
+public final class SaveNonConsumePurchaseTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase purchase;
     public final String orderKey;
     public final InternalBillingRepository repository;

@@ -12,7 +12,7 @@ import com.telnolor.AugmentedSkuDetails;
 import com.telnolor.Continuation2;
 import com.telnolor.DebugMetadata;
 import com.telnolor.ErrorThrower;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.NullChecker;
 import com.telnolor.OneTimeOffer;
 import com.telnolor.PricingPhaseItem;
@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$saveProductDetails$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveProductDetailsTask extends SuspendLambda implements Function2 {
+public final class SaveProductDetailsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<ProductDetailsInfo> items;
     public final InternalBillingRepository repository;
 

@@ -11,7 +11,7 @@ import com.telnolor.Continuation2;
 import com.telnolor.Coroutines;
 import com.telnolor.DebugMetadata;
 import com.telnolor.ErrorThrower;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
 import com.telnolor.Unit;
@@ -23,7 +23,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$saveSkuDetails$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveSkuDetailsTask extends SuspendLambda implements Function2 {
+public final class SaveSkuDetailsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<SkuDetails> skuDetails;
     public final InternalBillingRepository repository;
 

@@ -8,7 +8,7 @@ import com.telnolor.AdManager;
 import com.telnolor.Continuation2;
 import com.telnolor.DebugMetadata;
 import com.telnolor.ErrorThrower;
-import com.telnolor.Function2;
+import kotlin.jvm.functions.Function2;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
 import com.telnolor.Unit;
@@ -16,7 +16,7 @@ import com.telnolor.VipStatus;
 import com.telnolor.VipStatusFactory;
 
 @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$saveVipStatus$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveVipStatusTask extends SuspendLambda implements Function2 {
+public final class SaveVipStatusTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase purchase;
     public final String orderKey;
     public final InternalBillingRepository repository;

@@ -4,13 +4,13 @@ import app.billing.state.JsonUtils;
 
 import com.telnolor.DiagnosticInfo;
 import com.telnolor.ErrorThrower;
-import com.telnolor.Function1;
+import kotlin.jvm.functions.Function1;
 import com.telnolor.Lambda;
 import com.telnolor.StringDecoder;
 
 import java.util.List;
 
-public final class DiagnosticReport extends Lambda implements Function1 {
+public final class DiagnosticReport extends Lambda implements Function1<Object, Object> {
    public static final DiagnosticReport INSTANCE = new DiagnosticReport();
 
    @Override

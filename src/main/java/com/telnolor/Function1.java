@@ -1,4 +1,0 @@
-package com.telnolor;
-
-/** The app's name for kotlin.jvm.functions.Function1. */
-public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {}
