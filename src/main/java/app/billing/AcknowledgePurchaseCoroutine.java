@@ -15,7 +15,7 @@ import com.telnolor.BillingResponse;
 import com.telnolor.BillingResult;
 import com.telnolor.BillingRunnable;
 import com.telnolor.Continuation2;
-import com.telnolor.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import com.telnolor.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.Coroutines;

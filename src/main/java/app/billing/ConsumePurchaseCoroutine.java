@@ -13,7 +13,7 @@ import com.telnolor.BillingRunnable;
 import com.telnolor.ConsumeAction;
 import com.telnolor.ConsumeResult;
 import com.telnolor.Continuation2;
-import com.telnolor.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import com.telnolor.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.Coroutines;

@@ -2,12 +2,12 @@ package app.billing;
 
 import com.telnolor.ErrorThrower;
 import kotlin.jvm.functions.Function1;
-import com.telnolor.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.telnolor.Unit;
 
 import app.billing.state.PurchaseUtils;
 
-public final class DisconnectFailureHandler extends Lambda implements Function1<Object, Object> {
+public final class DisconnectFailureHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int $attempt;
 
     public DisconnectFailureHandler(int i) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.telnolor.AdHelper;
 import com.telnolor.Continuation2;
-import com.telnolor.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import com.telnolor.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.Coroutines;

@@ -1,7 +1,6 @@
 package com.telnolor;
 
 import kotlin.jvm.functions.Function2;
-
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class AbstractCoroutine extends Deferred implements ResumableContinuation, CoroutineScope {

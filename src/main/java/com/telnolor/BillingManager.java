@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.app.Activity;
@@ -802,7 +803,7 @@ public final class BillingManager implements CoroutineScopeApi {
         return job;
     }
 
-    public final ExceptionHandlerElement getExceptionHandler() {
+    public final CoroutineExceptionHandler getExceptionHandler() {
         BillingExceptionHandler handler = exceptionHandler;
         if (handler == null) {
             NullChecker.reportUninitialized(ByteStringDecoder.helper, new byte[]{}, new byte[]{});

@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /** The coroutine context of the library code bundled into the app (kotlin's CoroutineContext, own copy). */

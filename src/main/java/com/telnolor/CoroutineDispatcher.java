@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A kotlinx dispatcher under the app's names: it hands every task on to the kotlinx dispatcher it
  * wraps.

@@ -4,7 +4,7 @@ package com.telnolor;
  * kotlinx's CoroutineExceptionHandler with the app's handleException(ExecutionContext, Throwable):
  * kotlinx's call is handed on to it (the app does not use the context).
  */
-public interface CoroutineExceptionHandler extends ExceptionHandlerElement {
+public interface CoroutineExceptionHandler extends kotlinx.coroutines.CoroutineExceptionHandler {
     void handleException(ExecutionContext context, Throwable exception);
 
     @Override

@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.coroutines.CoroutineContext;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;

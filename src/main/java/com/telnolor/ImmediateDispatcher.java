@@ -1,4 +1,6 @@
 package com.telnolor;
 
+import kotlin.coroutines.CoroutineContext;
+
 /** A name the compiled code uses for a coroutine dispatcher (see {@link CoroutineDispatcher}). */
 public interface ImmediateDispatcher extends CoroutineContext {}

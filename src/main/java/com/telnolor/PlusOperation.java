@@ -1,9 +1,10 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 /** The step of context + context: each element of the right side replaces the one under its key. */
-public final class PlusOperation extends Lambda implements Function2<Object, Object, Object> {
+public final class PlusOperation extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
 
     public PlusOperation(int kind) {

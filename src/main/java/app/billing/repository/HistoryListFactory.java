@@ -1,11 +1,11 @@
 package app.billing.repository;
 
-import com.telnolor.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.telnolor.NoArgFunction;
 
 import java.util.ArrayList;
 
-public final class HistoryListFactory extends LambdaBase implements NoArgFunction {
+public final class HistoryListFactory extends Lambda<Object> implements NoArgFunction {
 
     public static final HistoryListFactory instance = new HistoryListFactory();
 

@@ -1,11 +1,11 @@
 package app.billing.repository;
 
-import com.telnolor.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.telnolor.NoArgFunction;
 
 import java.util.ArrayList;
 
-public final class PurchaseListFactory extends LambdaBase implements NoArgFunction {
+public final class PurchaseListFactory extends Lambda<Object> implements NoArgFunction {
 
     public static final PurchaseListFactory instance = new PurchaseListFactory();
 

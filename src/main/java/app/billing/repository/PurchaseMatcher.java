@@ -5,10 +5,10 @@ import app.billing.ByteStringDecoder;
 import com.android.billingclient.api.Purchase;
 import com.telnolor.StringDecoder;
 import com.telnolor.ErrorThrower;
-import com.telnolor.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-public final class PurchaseMatcher extends LambdaBase implements Function1<Object, Object> {
+public final class PurchaseMatcher extends Lambda<Object> implements Function1<Object, Object> {
     public final Purchase target;
 
     @Override

@@ -5,12 +5,12 @@ import app.billing.state.JsonUtils;
 import com.telnolor.DiagnosticInfo;
 import com.telnolor.ErrorThrower;
 import kotlin.jvm.functions.Function1;
-import com.telnolor.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.telnolor.StringDecoder;
 
 import java.util.List;
 
-public final class DiagnosticReport extends Lambda implements Function1<Object, Object> {
+public final class DiagnosticReport extends Lambda<Object> implements Function1<Object, Object> {
    public static final DiagnosticReport INSTANCE = new DiagnosticReport();
 
    @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.telnolor.CallableReference;
 import com.telnolor.ErrorThrower;
-import com.telnolor.KProperty;
+import kotlin.reflect.KProperty;
 import com.telnolor.ObservableProperty;
 import com.telnolor.StringDecoder;
 import com.telnolor.Unit;

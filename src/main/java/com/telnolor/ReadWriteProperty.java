@@ -1,4 +1,0 @@
-package com.telnolor;
-
-/** The app's name for kotlin.properties.ReadWriteProperty. */
-public interface ReadWriteProperty extends kotlin.properties.ReadWriteProperty {}
