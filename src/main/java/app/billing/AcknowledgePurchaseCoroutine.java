@@ -31,7 +31,7 @@ import com.telnolor.BillingManagerHolder;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
 import com.telnolor.TimeoutRunnable;
-import com.telnolor.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(
    c = "",

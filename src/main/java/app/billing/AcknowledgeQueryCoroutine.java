@@ -9,7 +9,7 @@ import com.telnolor.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import com.telnolor.BillingManagerHolder;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(
    c = "",

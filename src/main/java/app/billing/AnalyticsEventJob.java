@@ -10,7 +10,7 @@ import com.telnolor.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import com.telnolor.ResultUtil;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "", f = "BillingPayClient.kt", l = {}, m = "invokeSuspend")
 public final class AnalyticsEventJob extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -17,7 +17,7 @@ import com.telnolor.Logger;
 import com.telnolor.NullChecker;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.telnolor.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(
    c = "",

@@ -78,7 +78,7 @@ import com.telnolor.StringHelper;
 import com.telnolor.SuspendLambda;
 import com.telnolor.SuspendQuery;
 import com.telnolor.TimeoutRunnable;
-import com.telnolor.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -22,7 +22,7 @@ import com.telnolor.BillingClientImpl;
 import com.telnolor.ServiceConnectionImpl;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 
 import app.billing.state.PurchaseUtils;
 

@@ -29,7 +29,7 @@ import com.telnolor.BillingManagerHolder;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
 import com.telnolor.TaskRunnable;
-import com.telnolor.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(
    c = "com.billing.pay.BillingPayClient$consumePurchase$2",

@@ -12,7 +12,7 @@ import com.telnolor.Logger;
 import com.telnolor.ResultUtil;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;

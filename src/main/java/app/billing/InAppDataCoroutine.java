@@ -12,7 +12,7 @@ import com.telnolor.Marker;
 import com.telnolor.NullChecker;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 import app.billing.state.PurchaseManager;
 import app.billing.state.PurchaseUtils;
 

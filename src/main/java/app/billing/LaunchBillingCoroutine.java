@@ -20,7 +20,7 @@ import com.telnolor.ProductDetailsInfo;
 import com.telnolor.ProductDetailsParams;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

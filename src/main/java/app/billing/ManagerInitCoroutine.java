@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import com.telnolor.NullChecker;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 import com.telnolor.LazyValue;
 import com.telnolor.VipStatus;
 

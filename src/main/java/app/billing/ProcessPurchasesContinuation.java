@@ -15,7 +15,7 @@ import com.telnolor.Mutex;
 import com.telnolor.ValuePair;
 import com.telnolor.ResultUtil;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;

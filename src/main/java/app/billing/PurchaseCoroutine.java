@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import com.telnolor.PurchaseListener;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(
    c = "",

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import com.telnolor.MainDispatchers;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 

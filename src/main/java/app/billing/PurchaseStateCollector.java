@@ -18,7 +18,7 @@ import com.telnolor.PurchaseChannel;
 import com.telnolor.VipStatus;
 import com.telnolor.AugmentedSkuDetails;
 import com.telnolor.StringDecoder;
-import com.telnolor.Unit;
+import kotlin.Unit;
 import com.telnolor.VipStatusListener;
 
 import java.util.List;

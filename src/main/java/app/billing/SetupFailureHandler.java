@@ -3,7 +3,7 @@ package app.billing;
 import com.telnolor.ErrorThrower;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 
 import app.billing.state.PurchaseUtils;
 

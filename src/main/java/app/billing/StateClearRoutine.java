@@ -9,7 +9,7 @@ import com.telnolor.CoroutineScope;
 import com.telnolor.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1$3$1", f = "BillingPayManagerProxy.kt", l = {}, m = "invokeSuspend")
 public final class StateClearRoutine extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -13,7 +13,7 @@ import com.telnolor.NullChecker;
 import androidx.lifecycle.Observer;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 import app.billing.state.PurchaseManager;
 import app.billing.state.PurchaseUtils;
 

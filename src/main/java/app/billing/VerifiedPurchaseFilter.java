@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import com.telnolor.VipStatusFactory;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 import com.telnolor.VipStatus;
 
 import app.billing.state.PurchaseUtils;

@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

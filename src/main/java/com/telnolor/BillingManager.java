@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 forwards the cause to a callback; any other mode resumes the continuation with the job's final state.
  */

@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.Unit;
+
 /**
  * Forwards to the delegate, but clears the mutex owner on resume and passes an UnlockAction bound
  * to this waiter.

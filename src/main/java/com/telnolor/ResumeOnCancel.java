@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.Unit;
+
 /**
  * Runs when a resume is cancelled. It gives the undelivered element to onUndeliveredElement.
  */

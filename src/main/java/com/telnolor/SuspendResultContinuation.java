@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.Unit;
+
 public final class SuspendResultContinuation implements Continuation2 {
     public CoroutineFrame frame;
     public Unit caller;

@@ -10,7 +10,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.telnolor.ProductDetailsInfo;
 import com.telnolor.AugmentedSkuDetails;
 import com.telnolor.Continuation2;
-import com.telnolor.Unit;
+import kotlin.Unit;
 import com.telnolor.StringDecoder;
 import com.telnolor.IndexedSource;
 import com.telnolor.MutableMarker;

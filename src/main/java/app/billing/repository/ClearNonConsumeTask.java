@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import com.telnolor.NullChecker;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;

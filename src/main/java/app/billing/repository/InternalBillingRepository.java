@@ -36,7 +36,7 @@ import com.telnolor.PurchaseItem;
 import com.telnolor.StringDecoder;
 import com.telnolor.StringUtils;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 import com.telnolor.VipStatus;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import com.telnolor.NullChecker;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$saveNonConsumePurchase$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
 public final class SaveNonConsumePurchaseTask extends SuspendLambda implements Function2<Object, Object, Object> {

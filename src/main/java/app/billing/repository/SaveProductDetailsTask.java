@@ -21,7 +21,7 @@ import com.telnolor.ProductItem;
 import com.telnolor.PurchaseItem;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;

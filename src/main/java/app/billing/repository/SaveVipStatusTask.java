@@ -11,7 +11,7 @@ import com.telnolor.ErrorThrower;
 import kotlin.jvm.functions.Function2;
 import com.telnolor.StringDecoder;
 import com.telnolor.SuspendLambda;
-import com.telnolor.Unit;
+import kotlin.Unit;
 import com.telnolor.VipStatus;
 import com.telnolor.VipStatusFactory;
 

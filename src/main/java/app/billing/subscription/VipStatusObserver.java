@@ -7,7 +7,7 @@ import com.telnolor.ErrorThrower;
 import kotlin.reflect.KProperty;
 import com.telnolor.ObservableProperty;
 import com.telnolor.StringDecoder;
-import com.telnolor.Unit;
+import kotlin.Unit;
 import com.telnolor.VipStatusListener;
 
 import java.util.Iterator;
