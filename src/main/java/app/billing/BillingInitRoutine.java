@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.state.PurchaseManager;
 import app.billing.state.PurchaseUtils;
 import com.telnolor.AdHelper;
@@ -11,7 +12,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.Coroutines;
 import com.telnolor.DebugMetadata;
 import com.telnolor.Dispatchers;
-import com.telnolor.ErrorThrower;
 import kotlin.jvm.functions.Function2;
 import com.telnolor.Logger;
 import com.telnolor.NullChecker;
@@ -95,7 +95,7 @@ public final class BillingInitRoutine extends SuspendLambda implements Function2
                 }
                 PurchaseManager holder = manager.stateHolder;
                 if (holder == null) {
-                    ErrorThrower.throwUninitializedProperty(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
                     throw null;
                 }
                 List<String> productIds = holder.skus;

@@ -1,5 +1,8 @@
 package app.billing;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -23,7 +26,6 @@ import com.telnolor.CancellableContinuation;
 import com.telnolor.Channel;
 import com.telnolor.ChannelFactory;
 import com.telnolor.ClientFactory;
-import com.telnolor.CollectionUtil;
 import com.telnolor.ConsentTracker;
 import com.telnolor.Continuation2;
 import com.telnolor.ContextKey;
@@ -32,7 +34,6 @@ import com.telnolor.ContinuationImpl;
 import com.telnolor.ContinuationKey;
 import com.telnolor.CoroutineContextElement;
 import com.telnolor.CoroutineDispatcher;
-import com.telnolor.CoroutineIntrinsics;
 import com.telnolor.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.CoroutineUtils;
@@ -43,7 +44,6 @@ import com.telnolor.DefaultDispatcher;
 import com.telnolor.Deferred;
 import com.telnolor.Delay;
 import com.telnolor.Dispatchers;
-import com.telnolor.ErrorThrower;
 import com.telnolor.EventCollector;
 import com.telnolor.EventFactory;
 import com.telnolor.Flow;
@@ -104,10 +104,10 @@ public final class BillingPayClient {
 
     public BillingPayClient(Application application, PurchaseManager config, CoroutineScope scope, ContextKey contextListener) {
         try {
-            ErrorThrower.checkNotNullParameter(application, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-            ErrorThrower.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-            ErrorThrower.checkNotNullParameter(scope, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-            ErrorThrower.checkNotNullParameter(contextListener,
+            Intrinsics.checkNotNullParameter(application, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(config, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(scope, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(contextListener,
                     ByteStringDecoder.decode(new byte[]{},
                     new byte[]{}));
             this.application = application;
@@ -252,7 +252,7 @@ public final class BillingPayClient {
                         ArrayList products = purchase.b();
                         ByteStringDecoder.decode(new byte[]{},
                                 new byte[]{});
-                        String sku = (String) ListUtil.getOrNull(products, 0);
+                        String sku = (String) CollectionsKt.getOrNull(products, 0);
                         if (sku != null && purchase.c() == 1) {
                             if (purchase.c.optBoolean("acknowledged", true)) {
                                 if (PurchaseUtils.diffSkus(client.config).contains(sku)) {
@@ -311,7 +311,7 @@ public final class BillingPayClient {
                             ArrayList products = current.b();
                             ByteStringDecoder.decode(new byte[]{},
                                     new byte[]{});
-                            String sku = (String) ListUtil.getOrNull(products, 0);
+                            String sku = (String) CollectionsKt.getOrNull(products, 0);
                             if (sku != null) {
                                 if (PurchaseUtils.diffSkus(client.config).contains(sku)) {
                                     if (!client.consumedTokens.contains(current.a())) {
@@ -366,7 +366,7 @@ public final class BillingPayClient {
                             ArrayList products = current.b();
                             ByteStringDecoder.decode(new byte[]{},
                                     new byte[]{});
-                            String sku = (String) ListUtil.getOrNull(products, 0);
+                            String sku = (String) CollectionsKt.getOrNull(products, 0);
                             if (sku == null) {
                                 sku = ByteStringDecoder.decode(new byte[]{},
                                         new byte[]{});
@@ -521,7 +521,7 @@ public final class BillingPayClient {
                             ArrayList products = purchase.b();
                             StringDecoder.xorToString(new byte[]{},
                                     new byte[]{});
-                            String sku = (String) ListUtil.getOrNull(products, 0);
+                            String sku = (String) CollectionsKt.getOrNull(products, 0);
                             if (sku != null && purchase.c() == 1) {
                                 if (purchase.c.optBoolean("acknowledged", true)) {
                                     acknowledged.add(purchase);
@@ -608,7 +608,7 @@ public final class BillingPayClient {
                 ArrayList products = current.b();
                 StringDecoder.xorToString(new byte[]{},
                         new byte[]{});
-                String sku = (String) ListUtil.getOrNull(products, 0);
+                String sku = (String) CollectionsKt.getOrNull(products, 0);
                 if (sku == null) {
                     sku = StringDecoder.xorToString(new byte[]{},
                             new byte[]{});
@@ -707,7 +707,7 @@ public final class BillingPayClient {
                     }
                     Iterable<String> ids = productIds;
                     String type = productType;
-                    int capacity = CollectionUtil.collectionSizeOrDefault(ids, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(ids, 10);
                     ArrayList<ProductInfo> products = new ArrayList<>(capacity);
                     for (String id : ids) {
                         ProductBuilder builder = new ProductBuilder(25, false);
@@ -824,11 +824,11 @@ public final class BillingPayClient {
                             Iterable offers = ((ProductDetailsInfo) details).subscriptionOffers;
                             if (offers != null) {
                                 for (ProductItem offer : (Iterable<ProductItem>) offers) {
-                                    if (ErrorThrower.areEqual(offer.planId, planId)) {
+                                    if (Intrinsics.areEqual(offer.planId, planId)) {
                                         ArrayList phases = (ArrayList) offer.pricingPhases.phaseList;
                                         byte[] bs = {};
                                         ByteStringDecoder.helper.getClass();
-                                        ErrorThrower.checkNotNull(phases, StringDecoder.xorToString(bs, new byte[]{}));
+                                        Intrinsics.checkNotNull(phases, StringDecoder.xorToString(bs, new byte[]{}));
                                         if (phases.size() > 1) {
                                             // Several phases: take the one with recurrence mode 2.
                                             for (PricingPhaseItem phase : (ArrayList<PricingPhaseItem>) phases) {
@@ -844,7 +844,7 @@ public final class BillingPayClient {
                                             }
                                             continue;
                                         }
-                                        PricingPhaseItem phase = (PricingPhaseItem) ListUtil.firstOrNull(phases);
+                                        PricingPhaseItem phase = (PricingPhaseItem) CollectionsKt.firstOrNull(phases);
                                         if (phase != null) {
                                             double amount = (double) phase.priceAmountMicros / 1000000;
                                             price = new Double(amount);
@@ -1096,8 +1096,8 @@ public final class BillingPayClient {
     public static final void onPurchasesUpdated(BillingPayClient client, BillingResult billingResult, List purchases) {
         byte[] bs = {};
         ByteStringDecoder.helper.getClass();
-        ErrorThrower.checkNotNullParameter(client, StringDecoder.xorToString(bs, new byte[]{}));
-        ErrorThrower.checkNotNullParameter(billingResult, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(client, StringDecoder.xorToString(bs, new byte[]{}));
+        Intrinsics.checkNotNullParameter(billingResult, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         CoroutineScope scope = client.scope;
         CoroutineDispatcher dispatcher = Dispatchers.IO;
         Coroutines.launch(scope, MainDispatchers.main, new ProcessPurchasesContinuation(client, billingResult, purchases, null), 2);
@@ -1106,7 +1106,7 @@ public final class BillingPayClient {
     public final void logPurchases(Context context, PriceInfo priceInfo) {
         byte[] bs = {};
         ByteStringDecoder.helper.getClass();
-        ErrorThrower.checkNotNullParameter(context, StringDecoder.xorToString(bs, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.xorToString(bs, new byte[]{}));
         if (priceInfo != null) {
             Coroutines.launch(CoroutineUtils.createScope(Dispatchers.DEFAULT), null, new PurchaseLogCoroutine(priceInfo, this, context, null), 3);
         }
@@ -1288,7 +1288,7 @@ public final class BillingPayClient {
                                     state.J$1 = initialDelay;
                                     state.label = 3;
                                     if (initialDelay > 0L) {
-                                        CancellableContinuation waiter = new CancellableContinuation(1, CoroutineIntrinsics.intercepted(state));
+                                        CancellableContinuation waiter = new CancellableContinuation(1, IntrinsicsKt.intercepted(state));
                                         waiter.initCancellability();
                                         if (initialDelay < Long.MAX_VALUE) {
                                             ContinuationKey key = ContinuationKey.KEY;
@@ -1424,7 +1424,7 @@ public final class BillingPayClient {
                 CoroutineUtils.throwOnFailure(result);
                 byte[] bs = {};
                 ByteStringDecoder.helper.getClass();
-                ErrorThrower.checkNotNull(result, StringDecoder.xorToString(bs, new byte[]{}));
+                Intrinsics.checkNotNull(result, StringDecoder.xorToString(bs, new byte[]{}));
                 return result;
             }
             savedDetails = state.L$4;
@@ -1465,7 +1465,7 @@ public final class BillingPayClient {
         }
         byte[] bs = {};
         ByteStringDecoder.helper.getClass();
-        ErrorThrower.checkNotNull(result, StringDecoder.xorToString(bs, new byte[]{}));
+        Intrinsics.checkNotNull(result, StringDecoder.xorToString(bs, new byte[]{}));
         return result;
     }
 
@@ -1527,7 +1527,7 @@ public final class BillingPayClient {
                 CoroutineUtils.throwOnFailure(result);
                 byte[] bs = {};
                 ByteStringDecoder.helper.getClass();
-                ErrorThrower.checkNotNull(result, StringDecoder.xorToString(bs, new byte[]{}));
+                Intrinsics.checkNotNull(result, StringDecoder.xorToString(bs, new byte[]{}));
                 return result;
             }
             mode = state.I$0;
@@ -1578,7 +1578,7 @@ public final class BillingPayClient {
         }
         byte[] bs = {};
         ByteStringDecoder.helper.getClass();
-        ErrorThrower.checkNotNull(result, StringDecoder.xorToString(bs, new byte[]{}));
+        Intrinsics.checkNotNull(result, StringDecoder.xorToString(bs, new byte[]{}));
         return result;
     }
 
@@ -1717,16 +1717,16 @@ public final class BillingPayClient {
                 return false;
             }
             PriceInfo info = (PriceInfo) other;
-            if (!ErrorThrower.areEqual(price, info.price)) {
+            if (!Intrinsics.areEqual(price, info.price)) {
                 return false;
             }
-            if (!ErrorThrower.areEqual(currency, info.currency)) {
+            if (!Intrinsics.areEqual(currency, info.currency)) {
                 return false;
             }
-            if (!ErrorThrower.areEqual(sku, info.sku)) {
+            if (!Intrinsics.areEqual(sku, info.sku)) {
                 return false;
             }
-            if (!ErrorThrower.areEqual(productId, info.productId)) {
+            if (!Intrinsics.areEqual(productId, info.productId)) {
                 return false;
             }
             return true;

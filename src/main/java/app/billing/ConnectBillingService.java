@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -12,7 +13,6 @@ import com.telnolor.BillingResponse;
 import com.telnolor.BillingResult;
 import com.telnolor.CancellableContinuation;
 import com.telnolor.Continuation2;
-import com.telnolor.CoroutineIntrinsics;
 import com.telnolor.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
@@ -73,7 +73,7 @@ public final class ConnectBillingService extends SuspendLambda implements Functi
             this.L$0 = billingPayClient2;
             this.I$0 = i2;
             this.label = 1;
-            CancellableContinuation cancellableContinuation = new CancellableContinuation(1, CoroutineIntrinsics.intercepted(this));
+            CancellableContinuation cancellableContinuation = new CancellableContinuation(1, IntrinsicsKt.intercepted(this));
             cancellableContinuation.initCancellability();
             PurchaseUtils.getLogger().info(StringDecoder.xorToString(new byte[0], new byte[]{}) + i2);
             BillingClient billingClient = billingPayClient2.billingClient;

@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlin.collections.CollectionsKt;
 import app.billing.state.PurchaseUtils;
 import com.telnolor.Continuation2;
 import com.telnolor.CoroutineScope;
@@ -7,7 +8,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import com.telnolor.EmptyList;
 import kotlin.jvm.functions.Function2;
-import com.telnolor.ListUtil;
 import com.telnolor.Logger;
 import com.telnolor.ResultUtil;
 import com.telnolor.StringDecoder;
@@ -95,6 +95,6 @@ public final class FetchPurchasesContinuation extends SuspendLambda implements F
         recoveryInto.addAll((Collection) obj);
         Logger logger = PurchaseUtils.getLogger();
         logger.e(StringDecoder.xorToString(new byte[]{}, new byte[]{}));
-        return ListUtil.toList(purchases);
+        return CollectionsKt.toList(purchases);
     }
 }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import com.telnolor.ErrorThrower;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ public final class SetupFailureHandler extends Lambda<Object> implements Functio
     @Override
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        ErrorThrower.checkNotNullParameter(th, com.telnolor.StringDecoder.xorToString(new byte[]{-82, -16}, new byte[0]));
+        Intrinsics.checkNotNullParameter(th, com.telnolor.StringDecoder.xorToString(new byte[]{-82, -16}, new byte[0]));
         PurchaseUtils.getLogger().info(com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]) + this.$attempt);
         return Unit.INSTANCE;
     }

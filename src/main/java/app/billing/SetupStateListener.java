@@ -1,8 +1,8 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.telnolor.BillingClientListener;
 import com.telnolor.BillingResult;
-import com.telnolor.ErrorThrower;
 import com.telnolor.CancellableContinuation;
 
 import app.billing.state.PurchaseUtils;
@@ -26,7 +26,7 @@ public final class SetupStateListener implements BillingClientListener {
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        ErrorThrower.checkNotNullParameter(billingResult, com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]));
+        Intrinsics.checkNotNullParameter(billingResult, com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]));
         if (!this.$continuation.isCompleted()) {
             PurchaseUtils.getLogger().info(com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]) + billingResult.responseCode + com.telnolor.StringDecoder.xorToString(new byte[0], new byte[0]) + this.$attempt);
             this.$continuation.resume(billingResult, new SetupFailureHandler(this.$attempt));

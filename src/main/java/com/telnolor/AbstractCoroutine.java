@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -69,7 +70,7 @@ public abstract class AbstractCoroutine extends Deferred implements ResumableCon
         if (ordinal != 0) {
             if (ordinal == 1) {
             } else if (ordinal == 2) {
-                CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutine(receiver, this, block)).resumeWith(Unit.INSTANCE);
+                IntrinsicsKt.intercepted(CoroutineIntrinsics.createCoroutine(receiver, this, block)).resumeWith(Unit.INSTANCE);
             } else if (ordinal == 3) {
                 Object result;
                 try {

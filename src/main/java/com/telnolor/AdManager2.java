@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -144,9 +145,9 @@ public final class AdManager2 implements AdDisplay, AdComponentViewParentApi, Mo
 
     public void completeDeferred(BillingResult billingResult, List list) {
         CompletableResult deferred = (DeferredJob) this.delegate;
-        ErrorThrower.checkNotNullParameter(deferred, "$deferred");
-        ErrorThrower.checkNotNull(billingResult);
-        ErrorThrower.checkNotNull(list);
+        Intrinsics.checkNotNullParameter(deferred, "$deferred");
+        Intrinsics.checkNotNull(billingResult);
+        Intrinsics.checkNotNull(list);
         deferred.complete(new PurchasesResult(billingResult, list));
     }
 

@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -11,7 +12,7 @@ public class ArrayIterator implements Iterator, IndexedSource {
    public ArrayIterator(Object[] array)
    {
       kind = 1;
-      Checks.checkNotNullParameter(array, "array");
+      Intrinsics.checkNotNullParameter(array, "array");
       source = array;
    }
 

@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -215,7 +216,7 @@ public final class BillingManager implements CoroutineScopeApi {
                 }
                 items = (List) frame.saved;
                 ResultHolder.throwOnFailure(result);
-                return items != null ? (ProductDetailsInfo) ListUtil.getOrNull(items, 0) : empty;
+                return items != null ? (ProductDetailsInfo) CollectionsKt.getOrNull(items, 0) : empty;
             }
             self = (BillingManager) frame.saved;
             ResultHolder.throwOnFailure(result);
@@ -250,7 +251,7 @@ public final class BillingManager implements CoroutineScopeApi {
                 return suspended;
             }
         }
-        return items != null ? (ProductDetailsInfo) ListUtil.getOrNull(items, 0) : empty;
+        return items != null ? (ProductDetailsInfo) CollectionsKt.getOrNull(items, 0) : empty;
     }
 
     public final Object fetchItemsForSkus(List skus, String productType, Continuation2 continuation) {
@@ -419,7 +420,7 @@ public final class BillingManager implements CoroutineScopeApi {
                 }
                 items = (List) frame.saved;
                 ResultHolder.throwOnFailure(result);
-                return items != null ? (SkuDetails) ListUtil.getOrNull(items, 0) : details;
+                return items != null ? (SkuDetails) CollectionsKt.getOrNull(items, 0) : details;
             }
             self = (BillingManager) frame.saved;
             ResultHolder.throwOnFailure(result);
@@ -454,7 +455,7 @@ public final class BillingManager implements CoroutineScopeApi {
                 return suspended;
             }
         }
-        return items != null ? (SkuDetails) ListUtil.getOrNull(items, 0) : details;
+        return items != null ? (SkuDetails) CollectionsKt.getOrNull(items, 0) : details;
     }
 
     public final Object processPurchases(List skus, String productType, Continuation2 continuation) {

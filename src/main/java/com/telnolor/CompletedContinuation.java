@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.CancellationException;
 
 public final class CompletedContinuation {
@@ -42,7 +43,7 @@ public final class CompletedContinuation {
         }
         CompletedContinuation cc = (CompletedContinuation) obj;
         Object obj2 = cc.result;
-        return Checks.areEqual(this.result, obj2) && Checks.areEqual(this.cancelHandler, cc.cancelHandler) && Checks.areEqual(this.onCancellation, cc.onCancellation) && Checks.areEqual(this.idempotentResume, cc.idempotentResume) && Checks.areEqual(this.cancelCause, cc.cancelCause);
+        return Intrinsics.areEqual(this.result, obj2) && Intrinsics.areEqual(this.cancelHandler, cc.cancelHandler) && Intrinsics.areEqual(this.onCancellation, cc.onCancellation) && Intrinsics.areEqual(this.idempotentResume, cc.idempotentResume) && Intrinsics.areEqual(this.cancelCause, cc.cancelCause);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
@@ -270,8 +271,8 @@ public class DefaultEasing implements JsonValueParser, ModelLoaderFactory, Loade
     }
 
     public void checkTypeArguments(KClassRef kClass, List typeArgumentsSerializers) {
-        ErrorThrower.checkNotNull(kClass, "kClass");
-        ErrorThrower.checkNotNull(typeArgumentsSerializers, "typeArgumentsSerializers");
+        Intrinsics.checkNotNull(kClass, "kClass");
+        Intrinsics.checkNotNull(typeArgumentsSerializers, "typeArgumentsSerializers");
     }
 
     public DefaultEasing(String version) {

@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
@@ -21,7 +22,7 @@ public final class EmptyContext implements CoroutineContext2, Serializable {
 
     @Override
     public final CoroutineContextElement get(LayerMarker layerMarker) {
-        ErrorThrower.checkNotNullParameter(layerMarker, "key");
+        Intrinsics.checkNotNullParameter(layerMarker, "key");
         return null;
     }
 
@@ -32,13 +33,13 @@ public final class EmptyContext implements CoroutineContext2, Serializable {
 
     @Override
     public final CoroutineContext2 plus(CoroutineContext2 coroutineContext2) {
-        ErrorThrower.checkNotNullParameter(coroutineContext2, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext2, "context");
         return coroutineContext2;
     }
 
     @Override
     public final CoroutineContext2 minusKey(LayerMarker layerMarker) {
-        ErrorThrower.checkNotNullParameter(layerMarker, "key");
+        Intrinsics.checkNotNullParameter(layerMarker, "key");
         return this;
     }
 

@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -155,7 +156,7 @@ public class EventTracker implements ResultCallback, ValueConsumer, ObjectFactor
     public void error(String str) {
         byte[] encoded = {};
         lib.core.common.StringKeys.INSTANCE.getClass();
-        Checks.checkNotNullParameter(str, StringDecoder.xorToString(encoded, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.xorToString(encoded, new byte[]{}));
     }
 
     @Override
@@ -177,7 +178,7 @@ public class EventTracker implements ResultCallback, ValueConsumer, ObjectFactor
     public void info(String str) {
         byte[] encoded = {};
         lib.core.common.StringKeys.INSTANCE.getClass();
-        Checks.checkNotNullParameter(str, StringDecoder.xorToString(encoded, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.xorToString(encoded, new byte[]{}));
     }
 
     @Override
@@ -356,6 +357,6 @@ public class EventTracker implements ResultCallback, ValueConsumer, ObjectFactor
     public void debug(String str) {
         byte[] encoded = {};
         lib.core.common.StringKeys.INSTANCE.getClass();
-        Checks.checkNotNullParameter(str, StringDecoder.xorToString(encoded, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.xorToString(encoded, new byte[]{}));
     }
 }

@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 /**
@@ -38,7 +39,7 @@ public final class FileTreeWalker extends WalkerBase {
             this.rootVisited = true;
             return file;
         }
-        ErrorThrower.checkNotNull(fileArr);
+        Intrinsics.checkNotNull(fileArr);
         int i2 = this.childIndex;
         this.childIndex = i2 + 1;
         return fileArr[i2];
@@ -46,7 +47,7 @@ public final class FileTreeWalker extends WalkerBase {
 
     public FileTreeWalker(FileWalker fileWalker, File file) {
         super(file);
-        ErrorThrower.checkNotNullParameter(file, "rootDir");
+        Intrinsics.checkNotNullParameter(file, "rootDir");
         this.walker = fileWalker;
     }
 }

@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 
 import androidx.fragment.app.FragmentActivity;
@@ -57,19 +58,19 @@ public final class Gate {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         byte[] bs = {};
         ByteStringDecoder.helper.getClass();
-        Checks.checkNotNull(
+        Intrinsics.checkNotNull(
                 lifecycleScope,
                 ByteStringDecoder.decode(bs, new byte[]{})
         );
-        Checks.checkNotNull(
+        Intrinsics.checkNotNull(
                 activity,
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{})
         );
-        Checks.checkNotNull(
+        Intrinsics.checkNotNull(
                 productId,
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{})
         );
-        Checks.checkNotNull(
+        Intrinsics.checkNotNull(
                 basePlanId,
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{})
         );

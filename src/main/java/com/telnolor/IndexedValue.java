@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IndexedValue {
     public final int index;
     public final Object value;
@@ -22,7 +24,7 @@ public final class IndexedValue {
             return false;
         }
         IndexedValue indexedValue = (IndexedValue) obj;
-        if (this.index != indexedValue.index || !Checks.areEqual(this.value, indexedValue.value)) {
+        if (this.index != indexedValue.index || !Intrinsics.areEqual(this.value, indexedValue.value)) {
             return false;
         }
         return true;

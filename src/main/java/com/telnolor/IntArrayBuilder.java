@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 public final class IntArrayBuilder extends BuilderChecks {
@@ -19,7 +20,7 @@ public final class IntArrayBuilder extends BuilderChecks {
             // gives 8; request 20 gives 20. From length 0, the request is used.
             int length = iArr.length * 2;
             int[] copyOf = Arrays.copyOf(iArr, i < length ? length : i);
-            ErrorThrower.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.data = copyOf;
         }
     }
@@ -29,7 +30,7 @@ public final class IntArrayBuilder extends BuilderChecks {
         // Returns a copy trimmed to exactly size elements, so later writes to data do not reach
         // it.
         int[] copyOf = Arrays.copyOf(this.data, this.size);
-        ErrorThrower.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
         return copyOf;
     }
 }

@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntArrayCodec extends BaseCodec {
     public static final IntArrayCodec INSTANCE = new IntArrayCodec(DefaultDescriptor.INSTANCE);
 
@@ -10,7 +12,7 @@ public final class IntArrayCodec extends BaseCodec {
     @Override // com.telnolor.BaseCodec
     public final int collectionSize(Object obj) {
         int[] iArr = ((IntArray) obj).storage;
-        Checks.checkNotNull(iArr, "$this$collectionSize");
+        Intrinsics.checkNotNull(iArr, "$this$collectionSize");
         return iArr.length;
     }
 
@@ -24,7 +26,7 @@ public final class IntArrayCodec extends BaseCodec {
     @Override // com.telnolor.BaseCodec
     public final Object toBuilder(Object obj) {
         int[] storage = ((IntArray) obj).storage;
-        Checks.checkNotNull(storage, "$this$toBuilder");
+        Intrinsics.checkNotNull(storage, "$this$toBuilder");
         IntArrayBuilder2 intArrayBuilder2 = new IntArrayBuilder2();
         // The builder starts on the same array with position at its end. Existing elements are
         // kept and new ones append after them.
@@ -37,7 +39,7 @@ public final class IntArrayCodec extends BaseCodec {
     @Override // com.telnolor.BaseCodec
     public final void writeContent(ValueEncoder2 encoder, Object obj, int size) {
         int[] iArr = ((IntArray) obj).storage;
-        Checks.checkNotNull(encoder, "encoder");
+        Intrinsics.checkNotNull(encoder, "encoder");
         // Writes the first size elements, so size must not exceed the array length.
         for (int i2 = 0; i2 < size; i2++) {
             encoder.getSlot(descriptor, i2).writeInt(iArr[i2]);
@@ -47,7 +49,7 @@ public final class IntArrayCodec extends BaseCodec {
     @Override // com.telnolor.BaseCodec
     public final void readElement(Reader decoder, int index, Object readElementInstance, boolean checkIndex) {
         IntArrayBuilder2 intArrayBuilder2 = (IntArrayBuilder2) readElementInstance;
-        Checks.checkNotNull(intArrayBuilder2, "builder");
+        Intrinsics.checkNotNull(intArrayBuilder2, "builder");
         int value = decoder.element(descriptor, index).readInt();
         // prepareAppend runs before the write. The value lands at position, not at index, so
         // elements must be read in order.

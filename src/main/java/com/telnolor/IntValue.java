@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wrapper for an int treated as an unsigned value.
  */
@@ -14,7 +16,7 @@ public final class IntValue implements Comparable {
     @Override public int compareTo(Object other) {
         int otherValue = ((IntValue) other).value;
         // For example, 0xFFFFFFFF sorts above 1.
-        return Checks.compare(value ^ 0x80000000, otherValue ^ 0x80000000);
+        return Intrinsics.compare(value ^ 0x80000000, otherValue ^ 0x80000000);
     }
 
     @Override public boolean equals(Object other) {

@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JsonPoolConfig {
 
     // 单例实例
@@ -21,7 +23,7 @@ public final class JsonPoolConfig {
             String propertyValue = System.getProperty("kotlinx.serialization.json.pool.size");
             // A missing property throws here and falls into the catch block, so the default size
             // is used.
-            Checks.checkNotNull(propertyValue, "getProperty(\"kotlinx.ser…lization.json.pool.size\")");
+            Intrinsics.checkNotNull(propertyValue, "getProperty(\"kotlinx.ser…lization.json.pool.size\")");
 
             // 解析池大小
             parsedValue = NumberParser.parse(propertyValue);

@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class JsonTreeMapDecoder extends JsonTreeDecoder {
@@ -10,8 +11,8 @@ public final class JsonTreeMapDecoder extends JsonTreeDecoder {
 
     public JsonTreeMapDecoder(JsonFormat json, JsonObject jsonObject) {
         super(json, jsonObject);
-        ErrorThrower.checkNotNullParameter(json, "json");
-        ErrorThrower.checkNotNullParameter(jsonObject, "value");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(jsonObject, "value");
         this.jsonObject = jsonObject;
         // Keys are snapshotted once in the object's iteration order. Index i / 2 picks the key for
         // both the key slot and the value slot.
@@ -34,7 +35,7 @@ public final class JsonTreeMapDecoder extends JsonTreeDecoder {
 
     @Override
     public final JsonElement currentElement(String str) {
-        ErrorThrower.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(str, "tag");
         // Even indices are map keys, odd indices are their values.
         if ((this.currentIndex % 2) == 0) {
             return Logger2.createPrimitive(str);
@@ -45,7 +46,7 @@ public final class JsonTreeMapDecoder extends JsonTreeDecoder {
 
     @Override
     public final String elementName(SerialDescriptor descriptor, int i) {
-        ErrorThrower.checkNotNullParameter(descriptor, "desc");
+        Intrinsics.checkNotNullParameter(descriptor, "desc");
         // Indices 2k and 2k + 1 both resolve to key k.
         return (String)this.keys.get(i / 2);
     }
@@ -53,12 +54,12 @@ public final class JsonTreeMapDecoder extends JsonTreeDecoder {
     @Override
     public final void endStructure(SerialDescriptor descriptor) {
         // Only checks the argument; no validation of unread entries happens here.
-        ErrorThrower.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     }
 
     @Override
     public final int nextElementIndex(SerialDescriptor descriptor) {
-        ErrorThrower.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         int i = this.currentIndex;
         // Returns -1 once all 2n indices are used, and immediately for an empty object.
         if (i < (this.elementCount - 1)) {

@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /**
@@ -31,10 +32,10 @@ public final class KeyValueEntry implements Map.Entry, IndexedSource {
             return false;
 
         KeyValueEntry that = (KeyValueEntry)other;
-        if (!ErrorThrower.areEqual(this.key, that.key))
+        if (!Intrinsics.areEqual(this.key, that.key))
             return false;
 
-        if (!ErrorThrower.areEqual(this.value, that.value))
+        if (!Intrinsics.areEqual(this.value, that.value))
             return false;
 
         return true;

@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class LazyDescriptor implements SerialDescriptor {
@@ -20,7 +21,7 @@ public final class LazyDescriptor implements SerialDescriptor {
 
     @Override
     public final int getElementIndex(String name) {
-        ErrorThrower.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return getDescriptor().getElementIndex(name);
     }
 

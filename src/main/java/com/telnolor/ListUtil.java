@@ -2,29 +2,9 @@ package com.telnolor;
 
 import java.util.List;
 
-/** kotlin's collection extensions the compiled code calls; they hand on to kotlin.collections.CollectionsKt. */
+/** kotlin's joinToString as the compiled code calls it, with its default-argument bits. */
 public final class ListUtil {
     private ListUtil() {
-    }
-
-    public static <T> T getOrNull(List<? extends T> list, int index) {
-        return kotlin.collections.CollectionsKt.getOrNull(list, index);
-    }
-
-    public static <T> T firstOrNull(List<? extends T> list) {
-        return kotlin.collections.CollectionsKt.firstOrNull(list);
-    }
-
-    public static <T> List<T> toList(Iterable<? extends T> items) {
-        return kotlin.collections.CollectionsKt.toList(items);
-    }
-
-    public static <T> List<T> minus(Iterable<? extends T> items, Iterable<? extends T> removed) {
-        return kotlin.collections.CollectionsKt.minus(items, removed);
-    }
-
-    public static int collectionSizeOrDefault(Iterable<?> items, int defaultSize) {
-        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Set;
 
@@ -16,7 +17,7 @@ public final class NullableDescriptor implements SerialDescriptor, SetWrapper {
     public final Set serialNames;
 
     public NullableDescriptor(SerialDescriptor original) {
-        Checks.checkNotNullParameter(original, "original");
+        Intrinsics.checkNotNullParameter(original, "original");
         this.original = original;
         // For example, "User" becomes "User?", so the nullable form never shares a serial name
         // with the original.
@@ -49,7 +50,7 @@ public final class NullableDescriptor implements SerialDescriptor, SetWrapper {
     public final boolean equals(Object obj) {
         // Equality depends only on original. Two wrappers of equal descriptors are equal, but a
         // wrapper never equals the bare original.
-        return this == obj || ((obj instanceof NullableDescriptor) && Checks.areEqual(this.original, ((NullableDescriptor) obj).original));
+        return this == obj || ((obj instanceof NullableDescriptor) && Intrinsics.areEqual(this.original, ((NullableDescriptor) obj).original));
     }
 
     @Override
@@ -69,7 +70,7 @@ public final class NullableDescriptor implements SerialDescriptor, SetWrapper {
 
     @Override
     public final int getElementIndex(String name) {
-        Checks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return this.original.getElementIndex(name);
     }
 

@@ -1,11 +1,13 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NullableSerializer implements ValueSerializer {
     public final ValueSerializer serializer;
     public final NullableDescriptor descriptor;
 
     public NullableSerializer(ValueSerializer valueSerializer) {
-        Checks.checkNotNullParameter(valueSerializer, "serializer");
+        Intrinsics.checkNotNullParameter(valueSerializer, "serializer");
         this.serializer = valueSerializer;
         this.descriptor = new NullableDescriptor(valueSerializer.getDescriptor());
     }
@@ -44,7 +46,7 @@ public final class NullableSerializer implements ValueSerializer {
         }
         if (obj != null && Reflection.getOrCreateKotlinClass(NullableSerializer.class)
                 .equals(Reflection.getOrCreateKotlinClass(obj.getClass()))) {
-            return Checks.areEqual(this.serializer, ((NullableSerializer) obj).serializer);
+            return Intrinsics.areEqual(this.serializer, ((NullableSerializer) obj).serializer);
         }
         return false;
     }

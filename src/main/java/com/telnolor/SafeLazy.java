@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
@@ -12,7 +13,7 @@ public final class SafeLazy implements LazyValue, Serializable {
     public final Object getValue() {
         if (this.value == ContinuationKey.UNINITIALIZED) {
             Initializer init = this.initializer;
-            Checks.checkNotNull(init);
+            Intrinsics.checkNotNull(init);
             this.value = ((Function0) init).invoke();
             this.initializer = null;
         }

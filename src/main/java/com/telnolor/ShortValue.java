@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a short that is treated as unsigned, 0 to 65535.
  */
@@ -14,7 +16,7 @@ public final class ShortValue implements Comparable {
     public final int compareTo(Object other) {
         short otherV = ((ShortValue)other).value;
         // Compares the values as unsigned, so (short)-1 counts as 65535 and sorts after 1.
-        return ErrorThrower.compare(value & 65535, otherV & 65535);
+        return Intrinsics.compare(value & 65535, otherV & 65535);
     }
 
     public final boolean equals(Object other) {

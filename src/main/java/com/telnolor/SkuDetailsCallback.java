@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ResourceLoader;
@@ -290,7 +291,7 @@ public final class SkuDetailsCallback implements AdDisplayHandler, PermissionCal
         // The cache has two levels: descriptor, then key. The key is always SuspendQuery.cacheKey,
         // so each descriptor holds at most one value.
         CacheKey key = SuspendQuery.cacheKey;
-        Checks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Map map = (Map) ((ConcurrentHashMap) this.delegate).get(descriptor);
         Object fallback = null;
         Object value;
@@ -308,13 +309,13 @@ public final class SkuDetailsCallback implements AdDisplayHandler, PermissionCal
      */
     public final Object getOrPut(SerialDescriptor descriptor, ValueFactory factory) {
         CacheKey key = SuspendQuery.cacheKey;
-        Checks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Object cached = getCached(descriptor);
         if (cached != null) {
             return cached;
         }
         Object value = factory.invoke();
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         ConcurrentHashMap cache = (ConcurrentHashMap) this.delegate;
         Object entries = cache.get(descriptor);
         if (entries == null) {
@@ -332,8 +333,8 @@ public final class SkuDetailsCallback implements AdDisplayHandler, PermissionCal
      */
     public final void onSkuDetailsResponse(BillingResult billingStatus, ArrayList list) {
         CompletableResult deferred = (CompletableResultImpl) this.delegate;
-        Checks.checkNotNullParameter(deferred, "$deferred");
-        Checks.checkNotNull(billingStatus);
+        Intrinsics.checkNotNullParameter(deferred, "$deferred");
+        Intrinsics.checkNotNull(billingStatus);
         deferred.complete(new SkuDetailsResult(billingStatus, list));
     }
 }

@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -143,12 +144,12 @@ public class SoundPlayer {
     }
 
     public void writeString(final String val) {
-        Checks.checkNotNullParameter(val, "");
+        Intrinsics.checkNotNullParameter(val, "");
         ((TextBuffer)player).append(val);
     }
 
     public void writeQuotedString(final String value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         final TextBuffer code = ((TextBuffer)player);
         final int sl = value.length();
         int extra = sl + 2; // include room for start and end quotes
@@ -180,7 +181,7 @@ public class SoundPlayer {
                         // flag 1 means a replacement string, otherwise the flag is the escape char
                         if (flag == 1) {
                             final String escape = EscapeTable.replacements[ch];
-                            Checks.checkNotNull(escape);
+                            Intrinsics.checkNotNull(escape);
                             code.ensureCapacity(pos, escape.length());
                             escape.getChars(0, escape.length(), (char[]) code.array, pos);
                             pos = code.size = escape.length() + pos;

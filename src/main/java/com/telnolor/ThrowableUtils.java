@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 import android.app.ActivityManager;
@@ -99,8 +100,8 @@ public abstract class ThrowableUtils {
 
     public static void addSuppressedSafely(Throwable throwable, Throwable exception) {
         try {
-            ErrorThrower.checkNotNullParameter(throwable, "<this>");
-            ErrorThrower.checkNotNullParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(throwable, "<this>");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             // Throwable.addSuppressed rejects a throwable suppressing itself with
             // IllegalArgumentException, so that case is a no-op here.
             if (throwable == exception) {
@@ -213,8 +214,8 @@ public abstract class ThrowableUtils {
     }
 
     public static CoroutineContextElement getElementOrNull(CoroutineContextElement coroutineContextElement, LayerMarker key) {
-        ErrorThrower.checkNotNullParameter(key, "key");
-        return ErrorThrower.areEqual(coroutineContextElement.getKey(), key) ? coroutineContextElement : null;
+        Intrinsics.checkNotNullParameter(key, "key");
+        return Intrinsics.areEqual(coroutineContextElement.getKey(), key) ? coroutineContextElement : null;
     }
 
     public static final String identityHex(Object obj) {
@@ -295,10 +296,10 @@ public abstract class ThrowableUtils {
     }
 
     public static CoroutineContext2 minusKey(CoroutineContextElement coroutineContextElement, LayerMarker key) {
-        ErrorThrower.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Removing this element's own key leaves the empty context; any other key leaves the
         // element as it is.
-        return ErrorThrower.areEqual(coroutineContextElement.getKey(), key) ? EmptyContext.INSTANCE : coroutineContextElement;
+        return Intrinsics.areEqual(coroutineContextElement.getKey(), key) ? EmptyContext.INSTANCE : coroutineContextElement;
     }
 
     public static LayerModel parseLayer(JsonReader jsonReader, LottieComposition lottieComposition) throws IOException {
@@ -561,7 +562,7 @@ public abstract class ThrowableUtils {
     }
 
     public static CoroutineContext2 plusContext(CoroutineContextElement coroutineContextElement, CoroutineContext2 coroutineContext2) {
-        ErrorThrower.checkNotNullParameter(coroutineContext2, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext2, "context");
         // Adding the empty context returns this element unchanged.
         return coroutineContext2 == EmptyContext.INSTANCE ? coroutineContextElement : (CoroutineContext2) coroutineContext2.fold(coroutineContextElement, new PlusOperation(1));
     }

@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
@@ -13,7 +14,7 @@ public final class UShortArrayCollection implements Collection<ShortValue>, Inde
 
     @Override // java.util.Collection
     public final boolean containsAll(Collection<? extends Object> collection) {
-        Checks.checkNotNullParameter(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         Iterable iterable = (Iterable) collection;
         if (((Collection) iterable).isEmpty()) {
             return true;
@@ -41,7 +42,7 @@ public final class UShortArrayCollection implements Collection<ShortValue>, Inde
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof UShortArrayCollection) && Checks.areEqual(this.storage, ((UShortArrayCollection) obj).storage);
+        return (obj instanceof UShortArrayCollection) && Intrinsics.areEqual(this.storage, ((UShortArrayCollection) obj).storage);
     }
 
     @Override // java.util.Collection
@@ -71,7 +72,7 @@ public final class UShortArrayCollection implements Collection<ShortValue>, Inde
 
     @Override // java.util.Collection
     public final <T> T[] toArray(T[] array) {
-        Checks.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return (T[]) DefaultDispatcher.toArray(this, array);
     }
 

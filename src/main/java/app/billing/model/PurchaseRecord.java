@@ -1,9 +1,9 @@
 package app.billing.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.ByteStringDecoder;
 
 import com.android.billingclient.api.Purchase;
-import com.telnolor.ErrorThrower;
 import com.telnolor.NullChecker;
 import com.telnolor.StringDecoder;
 
@@ -13,9 +13,9 @@ public final class PurchaseRecord {
    public final PurchaseStatus source;
 
    public PurchaseRecord(PurchaseStatus source, Purchase purchase, String signature) {
-      ErrorThrower.checkNotNullParameter(source, ByteStringDecoder.decode(new byte[0], new byte[0]));
-      ErrorThrower.checkNotNullParameter(purchase, ByteStringDecoder.decode(new byte[0], new byte[0]));
-      ErrorThrower.checkNotNullParameter(signature, ByteStringDecoder.decode(new byte[0], new byte[0]));
+      Intrinsics.checkNotNullParameter(source, ByteStringDecoder.decode(new byte[0], new byte[0]));
+      Intrinsics.checkNotNullParameter(purchase, ByteStringDecoder.decode(new byte[0], new byte[0]));
+      Intrinsics.checkNotNullParameter(signature, ByteStringDecoder.decode(new byte[0], new byte[0]));
       this.source = source;
       this.purchase = purchase;
       this.signature = signature;
@@ -43,10 +43,10 @@ public final class PurchaseRecord {
          PurchaseRecord that = (PurchaseRecord)other;
          if (this.source != that.source) {
             return false;
-         } else if (!ErrorThrower.areEqual(this.purchase, that.purchase)) {
+         } else if (!Intrinsics.areEqual(this.purchase, that.purchase)) {
             return false;
          } else {
-            return ErrorThrower.areEqual(this.signature, that.signature);
+            return Intrinsics.areEqual(this.signature, that.signature);
          }
       }
    }

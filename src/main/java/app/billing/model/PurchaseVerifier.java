@@ -1,14 +1,14 @@
 package app.billing.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.ByteStringDecoder;
 import app.billing.state.PurchaseUtils;
 
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.telnolor.Charsets;
+import kotlin.text.Charsets;
 import com.telnolor.ContextKey;
-import com.telnolor.ErrorThrower;
 import com.telnolor.StringDecoder;
 import com.telnolor.VipStatus;
 
@@ -25,7 +25,7 @@ public final class PurchaseVerifier implements ContextKey {
    public final String signatureAlgorithm;
 
    public PurchaseVerifier(String publicKey) {
-      ErrorThrower.checkNotNullParameter(publicKey, ByteStringDecoder.decode(new byte[0], new byte[0]));
+      Intrinsics.checkNotNullParameter(publicKey, ByteStringDecoder.decode(new byte[0], new byte[0]));
       this.publicKeyBase64 = publicKey;
       this.keyAlgorithm = ByteStringDecoder.decode(new byte[0], new byte[0]);
       this.signatureAlgorithm = ByteStringDecoder.decode(new byte[0], new byte[0]);
@@ -43,7 +43,7 @@ public final class PurchaseVerifier implements ContextKey {
             Signature signatureInstance = Signature.getInstance(this.signatureAlgorithm);
             signatureInstance.initVerify(publicKey);
             byte[] dataBytes = signedData.getBytes(Charsets.UTF_8);
-            ErrorThrower.checkNotNullExpressionValue(dataBytes, StringDecoder.xorToString(new byte[0], new byte[0]));
+            Intrinsics.checkNotNullExpressionValue(dataBytes, StringDecoder.xorToString(new byte[0], new byte[0]));
             signatureInstance.update(dataBytes);
             verified = signatureInstance.verify(decodedSignature);
          } catch (Exception e) {
@@ -56,7 +56,7 @@ public final class PurchaseVerifier implements ContextKey {
 
    @Override
    public boolean verifyPurchase(VipStatus vipPurchase) {
-      ErrorThrower.checkNotNullParameter(vipPurchase, StringDecoder.xorToString(new byte[0], new byte[0]));
+      Intrinsics.checkNotNullParameter(vipPurchase, StringDecoder.xorToString(new byte[0], new byte[0]));
       String signedData = vipPurchase.originalJson;
       String signature = vipPurchase.signature;
       String publicKey = this.publicKeyBase64;

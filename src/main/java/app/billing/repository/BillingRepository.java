@@ -1,5 +1,6 @@
 package app.billing.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.ByteStringDecoder;
 import app.billing.model.PurchaseHistorySource;
 
@@ -36,7 +37,7 @@ public final class BillingRepository implements BillingApi, PurchaseHistorySourc
     public final BillingApi delegate;
 
     public BillingRepository(BillingApi billingApi) {
-        ErrorThrower.checkNotNull(billingApi, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(billingApi, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         this.delegate = billingApi;
         this.purchasesLazy = FileUtil.lazy(HistoryListFactory.instance);
         this.pendingPurchasesLazy = FileUtil.lazy(PurchaseListFactory.instance);
@@ -86,8 +87,8 @@ public final class BillingRepository implements BillingApi, PurchaseHistorySourc
     public void initialize(InitConfig billingContext, Application application, long millis) {
         byte[] bytes = {};
         ByteStringDecoder.helper.getClass();
-        ErrorThrower.checkNotNull(billingContext, StringDecoder.xorToString(bytes, new byte[]{}));
-        ErrorThrower.checkNotNull(application, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(billingContext, StringDecoder.xorToString(bytes, new byte[]{}));
+        Intrinsics.checkNotNull(application, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         this.delegate.initialize(billingContext, application, millis);
     }
 
@@ -117,7 +118,7 @@ public final class BillingRepository implements BillingApi, PurchaseHistorySourc
         Function1 matcher = new app.billing.repository.PurchaseMatcher(purchase);
         int i;
         int j;
-        ErrorThrower.checkNotNull(pendingPurchases, "<this>");
+        Intrinsics.checkNotNull(pendingPurchases, "<this>");
         // Drop every pending purchase matching the new one, then add the new one.
         if (!(pendingPurchases instanceof RandomAccess)) {
             if ((pendingPurchases instanceof IndexedSource) && !(pendingPurchases instanceof MutableMarker)) {

@@ -1,5 +1,7 @@
 package app.billing.repository;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.ByteStringDecoder;
 import app.billing.state.JsonUtils;
 import app.billing.state.PrefsState;
@@ -15,7 +17,6 @@ import com.android.billingclient.api.SkuDetails;
 import com.telnolor.AdHelper;
 import com.telnolor.AdManager;
 import com.telnolor.AugmentedSkuDetails;
-import com.telnolor.CollectionUtil;
 import com.telnolor.Continuation2;
 import com.telnolor.CoroutineDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -26,7 +27,6 @@ import com.telnolor.Dispatchers;
 import com.telnolor.ErrorThrower;
 import kotlin.jvm.functions.Function2;
 import com.telnolor.InitConfig;
-import com.telnolor.ListUtil;
 import com.telnolor.Logger;
 import com.telnolor.MapUtil;
 import com.telnolor.NullChecker;
@@ -84,8 +84,8 @@ public final class InternalBillingRepository implements BillingApi {
 
     @Override
     public void initialize(InitConfig config, Application application, long cacheMillis) {
-        ErrorThrower.checkNotNullParameter(config, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
-        ErrorThrower.checkNotNullParameter(application, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(config, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         this.context = application;
         PrefsState.prefix = NullChecker.startBuilder(AdManager.prefsName = config.appId)
                 .append(StringDecoder.xorToString(new byte[]{}, new byte[]{}))
@@ -116,11 +116,11 @@ public final class InternalBillingRepository implements BillingApi {
             List parts = StringUtils.split(raw,
                     new String[]{});
             status = new VipStatus();
-            status.orderId = (String) CollectionUtil.getOrNull(parts, 0);
-            status.productId = (String) CollectionUtil.getOrNull(parts, 1);
-            status.purchaseToken = (String) CollectionUtil.getOrNull(parts, 2);
-            status.packageName = (String) CollectionUtil.getOrNull(parts, 3);
-            String expiryText = (String) CollectionUtil.getOrNull(parts, 4);
+            status.orderId = (String) CollectionsKt.getOrNull(parts, 0);
+            status.productId = (String) CollectionsKt.getOrNull(parts, 1);
+            status.purchaseToken = (String) CollectionsKt.getOrNull(parts, 2);
+            status.packageName = (String) CollectionsKt.getOrNull(parts, 3);
+            String expiryText = (String) CollectionsKt.getOrNull(parts, 4);
             Long expiry;
             long expiryTime;
             if (expiryText != null && (expiry = ParseUtils.toLongOrNull(expiryText)) != null) {
@@ -129,9 +129,9 @@ public final class InternalBillingRepository implements BillingApi {
                 expiryTime = 0L;
             }
             status.expiryTime = expiryTime;
-            String originalJson = (String) CollectionUtil.getOrNull(parts, 5);
+            String originalJson = (String) CollectionsKt.getOrNull(parts, 5);
             status.originalJson = originalJson == null ? "" : originalJson;
-            String signature = (String) CollectionUtil.getOrNull(parts, 6);
+            String signature = (String) CollectionsKt.getOrNull(parts, 6);
             status.signature = signature == null ? StringDecoder.xorToString(new byte[]{}, new byte[]{}) : signature;
         }
         return status;
@@ -232,14 +232,14 @@ public final class InternalBillingRepository implements BillingApi {
                     List parts = StringUtils.split(raw,
                             new String[]{});
                     details = new AugmentedSkuDetails();
-                    details.productId = (String) CollectionUtil.getOrNull(parts, 0);
-                    String subscriptionFlag = (String) CollectionUtil.getOrNull(parts, 1);
+                    details.productId = (String) CollectionsKt.getOrNull(parts, 0);
+                    String subscriptionFlag = (String) CollectionsKt.getOrNull(parts, 1);
                     details.isSubscription = subscriptionFlag != null ? Boolean.parseBoolean(subscriptionFlag) : true;
-                    details.productType = (String) CollectionUtil.getOrNull(parts, 2);
-                    details.title = (String) CollectionUtil.getOrNull(parts, 3);
-                    details.description = (String) CollectionUtil.getOrNull(parts, 4);
-                    details.displayName = (String) CollectionUtil.getOrNull(parts, 5);
-                    String updatedAtText = (String) CollectionUtil.getOrNull(parts, 6);
+                    details.productType = (String) CollectionsKt.getOrNull(parts, 2);
+                    details.title = (String) CollectionsKt.getOrNull(parts, 3);
+                    details.description = (String) CollectionsKt.getOrNull(parts, 4);
+                    details.displayName = (String) CollectionsKt.getOrNull(parts, 5);
+                    String updatedAtText = (String) CollectionsKt.getOrNull(parts, 6);
                     if (updatedAtText != null) {
                         Long parsedUpdatedAt = ParseUtils.toLongOrNull(updatedAtText);
                         if (parsedUpdatedAt != null) {
@@ -247,12 +247,12 @@ public final class InternalBillingRepository implements BillingApi {
                         }
                     }
                     details.updatedAt = updatedAt;
-                    String offersText = (String) CollectionUtil.getOrNull(parts, 7);
+                    String offersText = (String) CollectionsKt.getOrNull(parts, 7);
                     LinkedHashMap offerMap;
                     if (offersText != null) {
                         Iterable entries = StringUtils.split(offersText,
                                 new String[]{});
-                        int capacity = MapUtil.mapCapacity(ListUtil.collectionSizeOrDefault(entries, 10));
+                        int capacity = MapUtil.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
                         int initialCapacity = capacity < 16 ? 16 : capacity;
                         offerMap = new LinkedHashMap<>(initialCapacity);
                         for (String entry : (Iterable<String>) entries) {
@@ -263,7 +263,7 @@ public final class InternalBillingRepository implements BillingApi {
                                     new String[]{});
                             ArrayList items = new ArrayList<>();
                             for (String itemText : (Iterable<String>) itemTexts) {
-                                ErrorThrower.checkNotNullParameter(itemText, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+                                Intrinsics.checkNotNullParameter(itemText, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
                                 PurchaseItem item;
                                 if (itemText.length() == 0) {
                                     item = null;
@@ -271,8 +271,8 @@ public final class InternalBillingRepository implements BillingApi {
                                     List fields = StringUtils.split(itemText,
                                             new String[]{});
                                     item = new PurchaseItem();
-                                    item.formattedPrice = (String) CollectionUtil.getOrNull(fields, 0);
-                                    String microsText = (String) CollectionUtil.getOrNull(fields, 1);
+                                    item.formattedPrice = (String) CollectionsKt.getOrNull(fields, 0);
+                                    String microsText = (String) CollectionsKt.getOrNull(fields, 1);
                                     Long micros;
                                     long priceMicros;
                                     if (microsText != null && (micros = ParseUtils.toLongOrNull(microsText)) != null) {
@@ -281,9 +281,9 @@ public final class InternalBillingRepository implements BillingApi {
                                         priceMicros = 0L;
                                     }
                                     item.priceMicros = priceMicros;
-                                    item.currencyCode = (String) CollectionUtil.getOrNull(fields, 2);
-                                    item.billingPeriod = (String) CollectionUtil.getOrNull(fields, 3);
-                                    String recurrenceText = (String) CollectionUtil.getOrNull(fields, 4);
+                                    item.currencyCode = (String) CollectionsKt.getOrNull(fields, 2);
+                                    item.billingPeriod = (String) CollectionsKt.getOrNull(fields, 3);
+                                    String recurrenceText = (String) CollectionsKt.getOrNull(fields, 4);
                                     Integer recurrence;
                                     int recurrenceMode;
                                     if (recurrenceText != null && (recurrence = ParseUtils.toIntOrNull(recurrenceText)) != null) {
@@ -292,7 +292,7 @@ public final class InternalBillingRepository implements BillingApi {
                                         recurrenceMode = 0;
                                     }
                                     item.recurrenceMode = recurrenceMode;
-                                    String cycleText = (String) CollectionUtil.getOrNull(fields, 5);
+                                    String cycleText = (String) CollectionsKt.getOrNull(fields, 5);
                                     Integer cycles;
                                     int billingCycleCount;
                                     if (cycleText != null && (cycles = ParseUtils.toIntOrNull(cycleText)) != null) {
@@ -301,13 +301,13 @@ public final class InternalBillingRepository implements BillingApi {
                                         billingCycleCount = 0;
                                     }
                                     item.billingCycleCount = billingCycleCount;
-                                    item.basePlanId = (String) CollectionUtil.getOrNull(fields, 6);
-                                    item.productId = (String) CollectionUtil.getOrNull(fields, 7);
-                                    item.offerToken = (String) CollectionUtil.getOrNull(fields, 8);
-                                    item.offerId = (String) CollectionUtil.getOrNull(fields, 9);
+                                    item.basePlanId = (String) CollectionsKt.getOrNull(fields, 6);
+                                    item.productId = (String) CollectionsKt.getOrNull(fields, 7);
+                                    item.offerToken = (String) CollectionsKt.getOrNull(fields, 8);
+                                    item.offerId = (String) CollectionsKt.getOrNull(fields, 9);
                                     List offerTags;
                                     try {
-                                        String tagsText = (String) CollectionUtil.getOrNull(fields, 10);
+                                        String tagsText = (String) CollectionsKt.getOrNull(fields, 10);
                                         offerTags = tagsText != null ? JsonUtils.INSTANCE.fromJsonList(tagsText, String.class) : null;
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -408,9 +408,9 @@ public final class InternalBillingRepository implements BillingApi {
                     List parts = StringUtils.split(raw,
                             new String[]{});
                     info = new SubscriptionInfo();
-                    info.orderId = (String) CollectionUtil.getOrNull(parts, 0);
-                    info.productId = (String) CollectionUtil.getOrNull(parts, 1);
-                    info.purchaseToken = (String) CollectionUtil.getOrNull(parts, 2);
+                    info.orderId = (String) CollectionsKt.getOrNull(parts, 0);
+                    info.productId = (String) CollectionsKt.getOrNull(parts, 1);
+                    info.purchaseToken = (String) CollectionsKt.getOrNull(parts, 2);
                 }
                 return info;
             }

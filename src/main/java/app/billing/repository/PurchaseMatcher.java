@@ -1,10 +1,10 @@
 package app.billing.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.ByteStringDecoder;
 
 import com.android.billingclient.api.Purchase;
 import com.telnolor.StringDecoder;
-import com.telnolor.ErrorThrower;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -16,8 +16,8 @@ public final class PurchaseMatcher extends Lambda<Object> implements Function1<O
         Purchase purchase = (Purchase) obj;
         byte[] bytes = {-118, -115};
         ByteStringDecoder.helper.getClass();
-        ErrorThrower.checkNotNull(purchase, StringDecoder.xorToString(bytes, new byte[]{}));
-        return Boolean.valueOf(ErrorThrower.areEqual(purchase.a(), this.target.a()));
+        Intrinsics.checkNotNull(purchase, StringDecoder.xorToString(bytes, new byte[]{}));
+        return Boolean.valueOf(Intrinsics.areEqual(purchase.a(), this.target.a()));
     }
 
     public PurchaseMatcher(Purchase purchase) {

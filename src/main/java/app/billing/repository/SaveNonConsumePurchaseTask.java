@@ -1,5 +1,6 @@
 package app.billing.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.android.billingclient.api.Purchase;
@@ -43,7 +44,7 @@ public final class SaveNonConsumePurchaseTask extends SuspendLambda implements F
         AdHelper.throwOnFailure(obj);
         Purchase purchase = this.purchase;
         String key = orderKey;
-        ErrorThrower.checkNotNullParameter(purchase, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(purchase, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         String orderId = purchase.a();
         String purchaseToken = purchase.d();
         String value = NullChecker.startBuilder(key)

@@ -1,5 +1,6 @@
 package app.billing.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.ByteStringDecoder;
 import app.billing.state.PurchaseUtils;
 
@@ -53,15 +54,15 @@ public final class SaveProductDetailsTask extends SuspendLambda implements Funct
         AdHelper.throwOnFailure(obj);
         ArrayList list = new ArrayList<>();
         for (ProductDetailsInfo productDetailsInfo : items) {
-            ErrorThrower.checkNotNullParameter(productDetailsInfo, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(productDetailsInfo, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
             AugmentedSkuDetails augmentedSkuDetails = new AugmentedSkuDetails();
             String productTypeMessage = StringDecoder.xorToString(new byte[]{}, new byte[]{});
             String productType = productDetailsInfo.productType;
-            ErrorThrower.checkNotNullParameter(productType, productTypeMessage);
+            Intrinsics.checkNotNullParameter(productType, productTypeMessage);
             String productIdMessage = StringDecoder.xorToString(new byte[]{},
                     new byte[]{});
             String productId = productDetailsInfo.productId;
-            ErrorThrower.checkNotNullParameter(productId, productIdMessage);
+            Intrinsics.checkNotNullParameter(productId, productIdMessage);
             build: {
                 List offerDetails;
                 if (!StringDecoder.xorToString(new byte[]{}, new byte[]{}).equals(productType)
@@ -96,14 +97,14 @@ public final class SaveProductDetailsTask extends SuspendLambda implements Funct
                     HashMap hashMap = new HashMap<>();
                     for (ProductItem item : (List<ProductItem>) offerDetails) {
                         String basePlanId = item.basePlanId;
-                        ErrorThrower.checkNotNullParameter(basePlanId, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullParameter(basePlanId, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
                         ArrayList itemPhase = (ArrayList) hashMap.get(basePlanId);
                         if (itemPhase == null) {
                             itemPhase = new ArrayList<>();
                             hashMap.put(basePlanId, itemPhase);
                         }
                         for (PricingPhaseItem pricingPhase : (ArrayList<PricingPhaseItem>) item.pricingPhases.pricingPhaseList) {
-                            ErrorThrower.checkNotNull(pricingPhase);
+                            Intrinsics.checkNotNull(pricingPhase);
                             ArrayList offerTags = item.tags;
                             StringDecoder.xorToString(new byte[]{}, new byte[]{});
                             PurchaseItem purchaseItem = new PurchaseItem();

@@ -1,5 +1,6 @@
 package app.billing.repository;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -48,14 +49,14 @@ public final class SaveSkuDetailsTask extends SuspendLambda implements Function2
         AdHelper.throwOnFailure(obj);
         ArrayList list = new ArrayList<>();
         for (SkuDetails details : skuDetails) {
-            ErrorThrower.checkNotNullParameter(details, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(details, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
             AugmentedSkuDetails augmented = new AugmentedSkuDetails();
             String skuType = details.getType();
-            ErrorThrower.checkNotNullParameter(skuType, StringDecoder.xorToString(new byte[]{},
+            Intrinsics.checkNotNullParameter(skuType, StringDecoder.xorToString(new byte[]{},
                     new byte[]{}));
             JSONObject jo = details.b;
             String productId = jo.optString("productId");
-            ErrorThrower.checkNotNullParameter(productId, StringDecoder.xorToString(new byte[]{},
+            Intrinsics.checkNotNullParameter(productId, StringDecoder.xorToString(new byte[]{},
                     new byte[]{}));
             build: {
                 if (StringDecoder.xorToString(new byte[]{}, new byte[]{}).equals(skuType)) {

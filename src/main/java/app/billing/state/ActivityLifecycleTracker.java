@@ -1,5 +1,6 @@
 package app.billing.state;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.ByteStringDecoder;
 import app.billing.subscription.ListenerRegistry;
 
@@ -8,7 +9,6 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.telnolor.StringDecoder;
-import com.telnolor.ErrorThrower;
 import com.telnolor.BillingManager;
 import com.telnolor.BillingManagerHolder;
 import com.telnolor.LazyValue;
@@ -20,7 +20,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         byte[] bytes = {};
         ByteStringDecoder.helper.getClass();
 
-        ErrorThrower.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
+        Intrinsics.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         byte[] bytes = {};
         ByteStringDecoder.helper.getClass();
 
-        ErrorThrower.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
+        Intrinsics.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         byte[] bytes = {};
         ByteStringDecoder.helper.getClass();
 
-        ErrorThrower.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
+        Intrinsics.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         byte[] bytes = {};
         ByteStringDecoder.helper.getClass();
 
-        ErrorThrower.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
+        Intrinsics.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
     }
 
     @Override
@@ -56,22 +56,22 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         byte[] bytes = {};
         ByteStringDecoder.helper.getClass();
 
-        ErrorThrower.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
+        Intrinsics.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         byte[] bytes = {};
         ByteStringDecoder.helper.getClass();
-        ErrorThrower.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
-        ErrorThrower.checkNotNull(bundle, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
+        Intrinsics.checkNotNull(bundle, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
         byte[] bytes = {};
         ByteStringDecoder.helper.getClass();
-        ErrorThrower.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
+        Intrinsics.checkNotNull(activity, StringDecoder.xorToString(bytes, new byte[]{}));
         BillingManager.bufferHolder.getClass();
 
         BillingManager manager = BillingManagerHolder.instance;

@@ -1,8 +1,8 @@
 package app.billing.state;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.telnolor.ErrorThrower;
 import com.telnolor.StringDecoder;
 
 import java.lang.reflect.Type;
@@ -14,19 +14,19 @@ public final class JsonUtils {
     public static final JsonUtils INSTANCE = new JsonUtils();
 
     public final <T> String toJsonList(List<? extends T> list) {
-        ErrorThrower.checkNotNullParameter(list, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         String ret = gson.toJson(list);
-        ErrorThrower.checkNotNull(ret, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(ret, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         return ret;
     }
 
     public final <T> List<T> fromJsonList(String json, Class<T> type) {
-        ErrorThrower.checkNotNullParameter(json, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
-        ErrorThrower.checkNotNullParameter(type, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(json, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
 
         Type listType = TypeToken.getParameterized(List.class, type).getType();
         Object decode = gson.fromJson(json, listType);
-        ErrorThrower.checkNotNull(decode, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(decode, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
         return (List) decode;
     }
 

@@ -1,5 +1,6 @@
 package app.billing.state;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.ByteStringDecoder;
 
 import android.app.Application;
@@ -14,7 +15,6 @@ import com.telnolor.AdManager;
 import com.telnolor.VipStatus;
 import com.telnolor.BillingResult;
 import com.telnolor.ConsumableListener;
-import com.telnolor.ErrorThrower;
 import com.telnolor.Logger;
 import com.telnolor.PurchaseListener;
 import com.telnolor.StringDecoder;
@@ -43,13 +43,13 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
 
 
     public PurchaseManager(Application application, ConsumableListener consumableListener, List<String> skus, List<String> ownedSkus, List<String> otherSkus) {
-        ErrorThrower.checkNotNullParameter(application, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(application, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        ErrorThrower.checkNotNullParameter(skus, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(skus, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        ErrorThrower.checkNotNullParameter(ownedSkus, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(ownedSkus, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        ErrorThrower.checkNotNullParameter(otherSkus, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(otherSkus, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
 
         this.application = application;
         this.consumableListener = consumableListener;
@@ -126,7 +126,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
 
     @Override
     public void onLaunchError(String errorMessage) {
-        ErrorThrower.checkNotNullParameter(errorMessage, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(errorMessage, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
     }
 
 
@@ -158,11 +158,11 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
             // Restore the purchase saved by another process, if any.
             String SyncedSkuStored = AdManager.getString(this.application, this.skuPrefKey, "");
             String SyncedTokenStored = AdManager.getString(this.application, this.tokenPrefKey, "");
-            ErrorThrower.checkNotNull(SyncedSkuStored);
+            Intrinsics.checkNotNull(SyncedSkuStored);
             String storedKey = null;
             Purchase storedPurchase;
             if (SyncedSkuStored.length() > 0) {
-                ErrorThrower.checkNotNull(SyncedTokenStored);
+                Intrinsics.checkNotNull(SyncedTokenStored);
                 if (SyncedTokenStored.length() > 0) {
                     storedPurchase = new Purchase(SyncedSkuStored, SyncedTokenStored);
                 } else {
@@ -184,7 +184,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
                 if (storedPurchase != null) {
                     storedKey = storedPurchase.a();
                 }
-                ErrorThrower.checkNotNull(storedKey);
+                Intrinsics.checkNotNull(storedKey);
                 SharedPreferences prefs = context.getSharedPreferences(AdManager.prefsName, 0);
                 if (prefs.contains(storedKey)) {
                     storedResult = prefs.getBoolean(storedKey, false);
@@ -275,7 +275,7 @@ public final class PurchaseManager implements PurchaseListener, ConsumableListen
             if (!(orderId == null || orderId.length() == 0)) {
                 Context context = this.application;
                 String key = purchase.a();
-                ErrorThrower.checkNotNull(key);
+                Intrinsics.checkNotNull(key);
                 SharedPreferences prefs = context.getSharedPreferences(AdManager.prefsName, 0);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean(key, result);

@@ -1,13 +1,13 @@
 package app.billing.state;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.ByteStringDecoder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Process;
 
-import com.telnolor.ErrorThrower;
-import com.telnolor.ListUtil;
 import com.telnolor.Logger;
 import com.telnolor.LoggerHolder;
 import com.telnolor.LoggerImpl;
@@ -19,8 +19,8 @@ import java.util.List;
 
 public final class PurchaseUtils {
     public static final List<String> diffSkus(PurchaseManager manager) {
-        ErrorThrower.checkNotNullParameter(manager, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
-        return ListUtil.minus(manager.otherSkus, manager.ownedSkus);
+        Intrinsics.checkNotNullParameter(manager, StringDecoder.xorToString(new byte[]{}, new byte[]{}));
+        return CollectionsKt.minus(manager.otherSkus, manager.ownedSkus);
     }
 
     public static final int randomRequestId() {

@@ -1,8 +1,8 @@
 package app.billing.subscription;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import com.telnolor.ErrorThrower;
 import com.telnolor.StringDecoder;
 
 import java.util.HashMap;
@@ -15,8 +15,8 @@ public final class ListenerRegistry<T> {
    }
 
    public final void register(Context context, T listener) {
-      ErrorThrower.checkNotNullParameter(context, StringDecoder.xorToString(new byte[0], new byte[0]));
-      ErrorThrower.checkNotNullParameter(listener, StringDecoder.xorToString(new byte[0], new byte[0]));
+      Intrinsics.checkNotNullParameter(context, StringDecoder.xorToString(new byte[0], new byte[0]));
+      Intrinsics.checkNotNullParameter(listener, StringDecoder.xorToString(new byte[0], new byte[0]));
       this.listenersByContext.put(context, listener);
    }
 }

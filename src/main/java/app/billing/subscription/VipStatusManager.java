@@ -1,11 +1,11 @@
 package app.billing.subscription;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.ByteStringDecoder;
 import app.billing.model.PurchaseHistorySource;
 
 import com.android.billingclient.api.Purchase;
 import com.telnolor.CallableReference;
-import com.telnolor.ErrorThrower;
 import kotlin.reflect.KProperty;
 import com.telnolor.PropertyReference;
 import kotlin.properties.ReadWriteProperty;
@@ -24,8 +24,8 @@ public final class VipStatusManager implements VipStatusListener {
    public static final KProperty[] properties = new KProperty[]{(KProperty)(new PropertyReference(CallableReference.NO_RECEIVER, VipStatusManager.class, StringDecoder.xorToString(new byte[0], new byte[0]), StringDecoder.xorToString(new byte[0], new byte[0]), 0))};
 
    public VipStatusManager(final ListenerRegistry<Boolean> observerRegistry, VipStatus currentPurchase, final PurchaseHistorySource verifier, VipStatusListener delegate) {
-      ErrorThrower.checkNotNullParameter(observerRegistry, ByteStringDecoder.decode(new byte[0], new byte[0]));
-      ErrorThrower.checkNotNullParameter(verifier, ByteStringDecoder.decode(new byte[0], new byte[0]));
+      Intrinsics.checkNotNullParameter(observerRegistry, ByteStringDecoder.decode(new byte[0], new byte[0]));
+      Intrinsics.checkNotNullParameter(verifier, ByteStringDecoder.decode(new byte[0], new byte[0]));
       this.observerRegistry = observerRegistry;
       this.currentPurchase = currentPurchase;
       this.verifier = verifier;
@@ -44,8 +44,8 @@ public final class VipStatusManager implements VipStatusListener {
 
    @Override
    public boolean processVip(boolean vipExist, List<? extends Purchase> vipPurchases, List<? extends Purchase> otherPurchases) {
-      ErrorThrower.checkNotNullParameter(vipPurchases, StringDecoder.xorToString(new byte[0], new byte[0]));
-      ErrorThrower.checkNotNullParameter(otherPurchases, StringDecoder.xorToString(new byte[0], new byte[0]));
+      Intrinsics.checkNotNullParameter(vipPurchases, StringDecoder.xorToString(new byte[0], new byte[0]));
+      Intrinsics.checkNotNullParameter(otherPurchases, StringDecoder.xorToString(new byte[0], new byte[0]));
       VipStatusListener listener = this.delegate;
       boolean result;
       if (listener != null) {

@@ -1,9 +1,9 @@
 package app.billing.subscription;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.telnolor.CallableReference;
-import com.telnolor.ErrorThrower;
 import kotlin.reflect.KProperty;
 import com.telnolor.ObservableProperty;
 import com.telnolor.StringDecoder;
@@ -23,7 +23,7 @@ public final class VipStatusObserver extends ObservableProperty {
 
    @Override
    public void afterChange(KProperty property, Object oldValue, Object newValue) {
-      ErrorThrower.checkNotNullParameter(property, StringDecoder.xorToString(new byte[0], new byte[0]));
+      Intrinsics.checkNotNullParameter(property, StringDecoder.xorToString(new byte[0], new byte[0]));
       Boolean newStatus = (Boolean)newValue;
       boolean isVip = newStatus;
       Boolean oldStatus = (Boolean)oldValue;
@@ -44,7 +44,7 @@ public final class VipStatusObserver extends ObservableProperty {
          ListenerRegistry registry = this.manager.observerRegistry;
          String key = ((CallableReference)property).getName();
          registry.getClass();
-         ErrorThrower.checkNotNullParameter(key, StringDecoder.xorToString(new byte[0], new byte[0]));
+         Intrinsics.checkNotNullParameter(key, StringDecoder.xorToString(new byte[0], new byte[0]));
          if (!oldStatus.equals(newStatus)) {
             Iterator iterator = registry.listenersByContext.entrySet().iterator();
             if (iterator.hasNext()) {

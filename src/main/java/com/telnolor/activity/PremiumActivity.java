@@ -1,5 +1,6 @@
 package com.telnolor.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.SubDataCoroutine;
 import app.billing.ByteStringDecoder;
 
@@ -16,7 +17,6 @@ import com.telnolor.ProductOffer;
 import com.telnolor.StringDecoder;
 import com.telnolor.DispatcherProvider;
 import com.telnolor.Coroutines;
-import com.telnolor.Checks;
 import com.telnolor.BackgroundDispatcher;
 import com.telnolor.ScaleTouchListener;
 import com.telnolor.ExitHelper;
@@ -63,7 +63,7 @@ public class PremiumActivity extends AppCompatActivity {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         byte[] data = {};
         ByteStringDecoder.helper.getClass();
-        Checks.check(lifecycleScope, StringDecoder.xorToString(data, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(lifecycleScope, StringDecoder.xorToString(data, new byte[]{}));
         StringDecoder.xorToString(new byte[]{}, new byte[]{});
         BackgroundDispatcher context = DispatcherProvider.defaultDispatcher;
         UiDispatcher mainDispatcher = MainDispatchers.dispatcher;

@@ -1,5 +1,6 @@
 package com.telnolor.globle;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.BillingExceptionHandler;
 import app.billing.BillingInitRoutine;
 import app.billing.BillingPayClient;
@@ -53,7 +54,6 @@ import com.telnolor.BillingManagerHolder;
 import com.telnolor.BillingOptions;
 import com.telnolor.ContextKey;
 import app.billing.ByteStringDecoder;
-import com.telnolor.Checks;
 import com.telnolor.ClientFactory;
 import com.telnolor.Coroutines;
 import com.telnolor.DelayedRunnable;
@@ -359,7 +359,7 @@ public class DrinkApplication extends Application {
         String placeholderId = BillingDefaults.placeholderId;
         ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         String defaultId = BillingDefaults.placeholderId;
-        if (Checks.areEqual(appIdentifier.appId, defaultId)) {
+        if (Intrinsics.areEqual(appIdentifier.appId, defaultId)) {
             throw new IllegalArgumentException(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
@@ -393,7 +393,7 @@ public class DrinkApplication extends Application {
         PurchaseManager stateHolder = billingManager.stateHolder;
         AdsConfig adsConfig = null;
         if (stateHolder == null) {
-            Checks.throwUninitialized(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
 
