@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlinx.coroutines.flow.SharedFlow;
+
 import java.util.List;
 
 /**
