@@ -190,12 +190,12 @@ public abstract class BaseAdManager2<T extends AdHolder3> extends AdComponentBas
                 }
                 if (!inDrawer) {
                     if (!hiddenTags.contains(tag)) hiddenTags.add(tag);
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
             }
             hiddenTags.remove(tag);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             return;
         }
         byte[] data = {};
@@ -323,7 +323,7 @@ public abstract class BaseAdManager2<T extends AdHolder3> extends AdComponentBas
                     View viewToCheck = entry.getValue();
                     if (containsView2(viewToCheck, targetView)) {
                         hiddenTags.remove(targetTag);
-                        targetView.setVisibility(0);
+                        targetView.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -331,7 +331,7 @@ public abstract class BaseAdManager2<T extends AdHolder3> extends AdComponentBas
         }
 
         if (!hiddenTags.contains(targetTag)) hiddenTags.add(targetTag);
-        targetView.setVisibility(8);
+        targetView.setVisibility(View.GONE);
     }
 
     public final void hideOverlaysIfVisible2() {
@@ -346,8 +346,8 @@ public abstract class BaseAdManager2<T extends AdHolder3> extends AdComponentBas
                     if (view.getClass().getSimpleName()
                             .contains(StringDecoder.xorToString(new byte[]{}, new byte[]{}))
                             && containsViewOfClass(view, StringDecoder.xorToString(new byte[]{}, new byte[]{}))
-                            && view.getVisibility() == 0) {
-                        view.setVisibility(8);
+                            && view.getVisibility() == View.VISIBLE) {
+                        view.setVisibility(View.GONE);
                     }
                 }
             }

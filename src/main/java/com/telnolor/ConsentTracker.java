@@ -474,7 +474,7 @@ public final class ConsentTracker implements OnSuccessListener, Function, Reques
         DiyGuideActivity diyGuideActivity = (DiyGuideActivity) this.target;
         if (diyGuideActivity.loadingAnimation.isAnimating()) {
             diyGuideActivity.loadingAnimation.cancelAnimation();
-            diyGuideActivity.loadingAnimation.setVisibility(8);
+            diyGuideActivity.loadingAnimation.setVisibility(View.GONE);
         }
         if (z) {
             diyGuideActivity.surfaceView.select(i2);

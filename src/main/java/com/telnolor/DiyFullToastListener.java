@@ -6,11 +6,11 @@ import android.widget.Toast;
 import com.drink.water.fun.R;
 
 /**
- * Click handler that shows a short toast, where duration 0 is Toast.LENGTH_SHORT.
+ * Click handler that shows a short toast.
  */
 public final class DiyFullToastListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        Toast.makeText(view.getContext(), R.string.diy_full_toast, 0).show();
+        Toast.makeText(view.getContext(), R.string.diy_full_toast, Toast.LENGTH_SHORT).show();
     }
 }

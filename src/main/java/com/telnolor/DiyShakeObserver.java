@@ -50,10 +50,10 @@ public final class DiyShakeObserver implements Observer {
             this.progressBar.setProgress(diyGuideActivity.currentStep);
             if (diyGuideActivity.currentStep >= 100) {
                 this.starAnimation.cancelAnimation();
-                diyGuideActivity.stepFourContainer.setVisibility(8);
+                diyGuideActivity.stepFourContainer.setVisibility(View.GONE);
                 SoundPlayer.getInstance().stopPlayer();
                 SoundPlayer.getInstance().playSound(diyGuideActivity, R.raw.finish);
-                diyGuideActivity.stepFiveContainer.setVisibility(0);
+                diyGuideActivity.stepFiveContainer.setVisibility(View.VISIBLE);
                 DiyItem diyItem = new DiyItem();
                 ImageView imageView = (ImageView) diyGuideActivity.findViewById(R.id.diy_drink);
                 // If several items are selected, the last selected one sets both the image and the

@@ -107,7 +107,7 @@ public final class NativeAdManager extends BaseAdManager2<AdSlot> implements Nat
         SdkCore sdkCore = AdsRuntime.core;
         if (!sdkCore.isEnabled()) {
             if (adSlot != null && adSlot.getContainer() != null) {
-                adSlot.getContainer().setVisibility(8);
+                adSlot.getContainer().setVisibility(View.GONE);
             }
             return;
         }
@@ -317,7 +317,7 @@ public final class NativeAdManager extends BaseAdManager2<AdSlot> implements Nat
             removeNativeAdViews((ViewGroup) nativeAdBinding.adView.getParent());
             ViewTracker.INSTANCE.pauseAd(viewGroup);
             viewGroup.addView(nativeAdBinding.adView);
-            viewGroup.setVisibility(0);
+            viewGroup.setVisibility(View.VISIBLE);
             loadAdForGroup(viewGroup);
             adCacheEntry.onShown();
             onAdShown((AdSlot) getHolderById(viewGroup.getTag().toString()), viewGroup.getTag().toString(), adCacheEntry);
@@ -419,7 +419,7 @@ public final class NativeAdManager extends BaseAdManager2<AdSlot> implements Nat
         SdkCore sdkCore = AdsRuntime.core;
         if (!sdkCore.isEnabled()) {
             if (viewGroup != null) {
-                viewGroup.setVisibility(8);
+                viewGroup.setVisibility(View.GONE);
             }
             return;
         }

@@ -1,5 +1,6 @@
 package com.telnolor
 
+import android.content.pm.PackageManager
 import android.app.Activity
 import android.app.AppOpsManager
 import android.app.NotificationManager
@@ -522,7 +523,7 @@ object PrefsStore {
         }
         if (!isSOrLater()) {
             if ("android.permission.BLUETOOTH_SCAN" == permission) {
-                return activity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0
+                return activity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED
             }
             if ("android.permission.BLUETOOTH_CONNECT" == permission || "android.permission.BLUETOOTH_ADVERTISE" == permission) {
                 return true
@@ -530,10 +531,10 @@ object PrefsStore {
         }
         if (!isQOrLater()) {
             if ("android.permission.ACCESS_BACKGROUND_LOCATION" == permission) {
-                return activity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0
+                return activity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
             }
             if ("android.permission.ACTIVITY_RECOGNITION" == permission) {
-                return activity.checkSelfPermission("android.permission.BODY_SENSORS") == 0
+                return activity.checkSelfPermission("android.permission.BODY_SENSORS") == PackageManager.PERMISSION_GRANTED
             }
             if ("android.permission.ACCESS_MEDIA_LOCATION" == permission) {
                 return true
@@ -547,10 +548,10 @@ object PrefsStore {
                 return true
             }
             if ("android.permission.READ_PHONE_NUMBERS" == permission) {
-                return activity.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0
+                return activity.checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED
             }
         }
-        return activity.checkSelfPermission(permission) == 0
+        return activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
     }
 
     @JvmStatic

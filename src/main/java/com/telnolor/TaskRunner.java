@@ -180,7 +180,7 @@ public final class TaskRunner implements Runnable {
                 PremiumActivity targetActivity = (PremiumActivity) ((PremiumHandler) this.target).host;
                 View loadingMask = targetActivity.loadingView;
                 if (loadingMask != null) {
-                    loadingMask.setVisibility(0);
+                    loadingMask.setVisibility(View.VISIBLE);
                     targetActivity.loadingView.playAnimation();
                     return;
                 }

@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import android.view.View;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
@@ -39,10 +40,10 @@ public final class UiTask implements Runnable {
                     LottieAnimationView animation = activity.loadingView;
                     if (animation != null) {
                         animation.cancelAnimation();
-                        activity.loadingView.setVisibility(8);
+                        activity.loadingView.setVisibility(View.GONE);
                     }
                     if (flag) {
-                        Toast.makeText(activity, R.string.subscribe_succ, 0).show();
+                        Toast.makeText(activity, R.string.subscribe_succ, Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }

@@ -273,7 +273,7 @@ public final class ViewTracker implements AdStateListener {
     public final void bindAd(ViewGroup container, AdLoadCallback loadCallback) {
         if (!AdCallback3.INSTANCE.isEnabled()) {
             if (container != null) {
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
             }
             if (this.pendingAds != null && !this.pendingAds.isEmpty() && this.pendingAds.valueAt(this.pendingAds.size() - 1) != null) {
                 throw new ClassCastException();
@@ -347,7 +347,7 @@ public final class ViewTracker implements AdStateListener {
     public final void refreshAd(ViewGroup container) {
         if (!AdCallback3.INSTANCE.isEnabled()) {
             if (container != null) {
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
             }
             return;
         }

@@ -3,6 +3,7 @@ package com.telnolor.activity;
 import android.Manifest;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -210,7 +211,7 @@ public class DiyGuideActivity extends SurfaceGdxActivity implements CancelAdapt,
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             try {
                 int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
-                if (permissionCheck != 0) {
+                if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                     // Without the permission the audio mode stands in; only normal mode counts as idle.
                     AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                     callState = audioManager.getMode() == AudioManager.MODE_NORMAL ? TelephonyManager.CALL_STATE_IDLE : -1;
