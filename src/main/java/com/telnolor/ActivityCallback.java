@@ -199,7 +199,7 @@ public final class ActivityCallback implements ActivityLifecycleListener, View.O
                 // Resume records the current activity just as start does.
                 appOpenAdManager.currentActivityRef = new WeakReference<>(activity);
                 if (appOpenAdManager.requestRef != null && appOpenAdManager.requestRef.get() != null) {
-                    ((AdHolder4) appOpenAdManager.requestRef.get()).getClass();
+                    ((AppOpenShowRequest) appOpenAdManager.requestRef.get()).getClass();
                 }
                 // getClass() throws NullPointerException if getConfig() returns null; the value
                 // itself is not used.

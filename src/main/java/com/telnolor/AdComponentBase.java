@@ -66,7 +66,7 @@ public abstract class AdComponentBase {
     public void startLoad(Context context, AdRequestBase request, AdCallback callback) {
     }
 
-    public void loadAd(Context context, AdHolder3 holder, AdLoadListener listener) {
+    public void loadAd(Context context, BoundAdRequest holder, AdLoadListener listener) {
     }
 
     public void preload(Context context, AdUnit adUnit, String placement) {
@@ -85,7 +85,7 @@ public abstract class AdComponentBase {
     }
 
     /** The ad in the holder's container was shown. */
-    public void onAdShown(AdHolder3 holder, String tag, Object ad) {
+    public void onAdShown(BoundAdRequest holder, String tag, Object ad) {
     }
 
     /** Reports a shown or loaded ad of the given format. */

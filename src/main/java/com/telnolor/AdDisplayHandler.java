@@ -7,7 +7,7 @@ import android.view.ViewGroup;
  * Shows an ad of a unit into a container and hears its events.
  */
 public interface AdDisplayHandler extends AdViewCallback {
-    void show(Context context, ViewGroup viewGroup, AdUnit adUnit, AdLoadListener2 listener);
+    void show(Context context, ViewGroup viewGroup, AdUnit adUnit, NativeAdLoadListener listener);
 
     void onAdClicked();
 

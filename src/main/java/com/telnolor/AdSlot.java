@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 /**
  * A banner or native slot: the unit, its container and parent, and its load flags.
  */
-public final class AdSlot extends AdHolder3 {
+public final class AdSlot extends BoundAdRequest {
     public AdUnit adUnit;
     public ClientFactory client = ClientFactory.DEFAULT;
     public boolean expired;

@@ -358,17 +358,17 @@ public abstract class AdTargetingUtils {
     public static void persistConfigValues(DrinkApplication app) {
         StringCipher.decode(new byte[]{}, new byte[]{});
 
-        saveConfigValue(app, AdConfig2.keyL);
-        saveConfigValue(app, AdConfig2.keyM);
-        saveConfigValue(app, AdConfig2.keyN);
-        saveConfigValue(app, AdConfig2.keyO);
-        saveConfigValue(app, AdConfig2.keyP);
-        saveConfigValue(app, AdConfig2.keyQ);
-        saveConfigValue(app, AdConfig2.keyR);
-        saveConfigValue(app, AdConfig2.keyS);
-        saveConfigValue(app, AdConfig2.keyT);
-        saveConfigValue(app, AdConfig2.keyU);
-        saveConfigValue(app, AdConfig2.keyV);
+        saveConfigValue(app, AdTargetingKeys.keyL);
+        saveConfigValue(app, AdTargetingKeys.keyM);
+        saveConfigValue(app, AdTargetingKeys.keyN);
+        saveConfigValue(app, AdTargetingKeys.keyO);
+        saveConfigValue(app, AdTargetingKeys.keyP);
+        saveConfigValue(app, AdTargetingKeys.keyQ);
+        saveConfigValue(app, AdTargetingKeys.keyR);
+        saveConfigValue(app, AdTargetingKeys.keyS);
+        saveConfigValue(app, AdTargetingKeys.keyT);
+        saveConfigValue(app, AdTargetingKeys.keyU);
+        saveConfigValue(app, AdTargetingKeys.keyV);
 
         StringCipher.decode(new byte[]{}, new byte[]{});
     }
@@ -453,7 +453,7 @@ public abstract class AdTargetingUtils {
     public static void saveConfigStrings(DrinkApplication app) {
         StringCipher.decode(new byte[]{}, new byte[]{});
 
-        String key = AdConfig2.keyA;
+        String key = AdTargetingKeys.keyA;
 
         if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
@@ -462,7 +462,7 @@ public abstract class AdTargetingUtils {
                     new byte[]{}) + key, fetchValue(key));
         }
 
-        key = AdConfig2.keyB;
+        key = AdTargetingKeys.keyB;
 
         if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
@@ -471,7 +471,7 @@ public abstract class AdTargetingUtils {
                     new byte[]{}) + key, fetchValue(key));
         }
 
-        key = AdConfig2.keyC;
+        key = AdTargetingKeys.keyC;
 
         if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{},
@@ -481,7 +481,7 @@ public abstract class AdTargetingUtils {
                     new byte[]{}) + key, fetchValue(key));
         }
 
-        key = AdConfig2.keyD;
+        key = AdTargetingKeys.keyD;
 
         if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
@@ -490,7 +490,7 @@ public abstract class AdTargetingUtils {
                     new byte[]{}) + key, fetchValue(key));
         }
 
-        key = AdConfig2.keyE;
+        key = AdTargetingKeys.keyE;
 
         if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
@@ -499,7 +499,7 @@ public abstract class AdTargetingUtils {
                     new byte[]{}) + key, fetchValue(key));
         }
 
-        key = AdConfig2.keyF;
+        key = AdTargetingKeys.keyF;
 
         if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
@@ -508,7 +508,7 @@ public abstract class AdTargetingUtils {
                     new byte[]{}) + key, fetchValue(key));
         }
 
-        key = AdConfig2.keyG;
+        key = AdTargetingKeys.keyG;
 
         if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
@@ -517,7 +517,7 @@ public abstract class AdTargetingUtils {
                     new byte[]{}) + key, fetchValue(key));
         }
 
-        key = AdConfig2.keyH;
+        key = AdTargetingKeys.keyH;
 
         if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
@@ -526,7 +526,7 @@ public abstract class AdTargetingUtils {
                     new byte[]{}) + key, fetchValue(key));
         }
 
-        key = AdConfig2.keyI;
+        key = AdTargetingKeys.keyI;
 
         if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{},
@@ -536,7 +536,7 @@ public abstract class AdTargetingUtils {
                     new byte[]{}) + key, fetchValue(key));
         }
 
-        key = AdConfig2.keyJ;
+        key = AdTargetingKeys.keyJ;
 
         if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{}, new byte[]{});
@@ -545,7 +545,7 @@ public abstract class AdTargetingUtils {
                     new byte[]{}) + key, fetchValue(key));
         }
 
-        key = AdConfig2.keyK;
+        key = AdTargetingKeys.keyK;
 
         if (PrefsStore.hasConfigKey(key)) {
             StringCipher.decode(new byte[]{}, new byte[]{});

@@ -7,9 +7,9 @@ public final class AdUnitRunnable implements Runnable {
     public final int mode;
     public final String tag;
     public final BaseAdManager2 manager;
-    public final AdHolder3 holder;
+    public final BoundAdRequest holder;
 
-    public AdUnitRunnable(int mode, String tag, BaseAdManager2 manager, AdHolder3 holder) {
+    public AdUnitRunnable(int mode, String tag, BaseAdManager2 manager, BoundAdRequest holder) {
         this.mode = mode;
         this.tag = tag;
         this.manager = manager;

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-public abstract class BaseAdManager2<T extends AdHolder3> extends AdComponentBase implements AdStateListener {
+public abstract class BaseAdManager2<T extends BoundAdRequest> extends AdComponentBase implements AdStateListener {
 
     public final HashMap<AdUnit, Runnable> pendingTasks = new HashMap<>();
 
@@ -68,7 +68,7 @@ public abstract class BaseAdManager2<T extends AdHolder3> extends AdComponentBas
     }
 
     // Gives the holder's view a random tag if it has none and returns the tag
-    public static String ensureViewTag(AdHolder3 holder) {
+    public static String ensureViewTag(BoundAdRequest holder) {
         if (holder.getView() == null) return "";
         Object tag = holder.getView().getTag();
         if (tag == null || tag.equals("")) {
@@ -232,7 +232,7 @@ public abstract class BaseAdManager2<T extends AdHolder3> extends AdComponentBas
     public final void bindContainer(ViewGroup container, String tag) {
         if (((AdSettings) getSettings()).holderKey == 0) return;
         if (AdLoadHelper.getActivity() != null && container != null) {
-            AdHolder3 holder = getHolderById(tag);
+            BoundAdRequest holder = getHolderById(tag);
             if (holder == null) return;
             if (holder.getContainer() == null) {
                 holder.containerRef = new WeakReference<>(container);
@@ -381,7 +381,7 @@ public abstract class BaseAdManager2<T extends AdHolder3> extends AdComponentBas
     }
 
     // Refreshes now if the view was visible long enough, otherwise schedules the refresh
-    public final void scheduleLoad(AdHolder3 holder, String tag, AdResult timer) {
+    public final void scheduleLoad(BoundAdRequest holder, String tag, AdResult timer) {
         if (timer == null) return;
         if (!AdsRuntime.manager.canRead()) return;
         SessionTracker.instance.getState();
@@ -407,7 +407,7 @@ public abstract class BaseAdManager2<T extends AdHolder3> extends AdComponentBas
         pendingTasks.put((AdUnit) holder.unit, task);
     }
 
-    public final boolean isStale(AdHolder3 holder) {
+    public final boolean isStale(BoundAdRequest holder) {
         boolean expired = true;
         if (holder != null && (AdUnit) holder.unit != null) {
             long elapsed = System.currentTimeMillis() - ((AdUnit) holder.unit).getLoadTime();
@@ -435,7 +435,7 @@ public abstract class BaseAdManager2<T extends AdHolder3> extends AdComponentBas
         return ((AdSettings) getSettings()).refreshInterval;
     }
 
-    public final void resetAndLoad(AdHolder3 holder, String tag, AdResult timer) {
+    public final void resetAndLoad(BoundAdRequest holder, String tag, AdResult timer) {
         byte[] data = {};
         byte[] key = {};
         for (int i = 0, j = 0; i < data.length; i++, j++) {

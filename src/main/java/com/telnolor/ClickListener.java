@@ -31,10 +31,10 @@ public final class ClickListener implements View.OnClickListener {
         DiyGuideActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                DrinkItem2 chosen = null;
+                DiyCupItem chosen = null;
                 for (Object item : activity.chooseAdapter.items) {
-                    if (((DrinkItem2) item).selected) {
-                        chosen = (DrinkItem2) item;
+                    if (((DiyCupItem) item).selected) {
+                        chosen = (DiyCupItem) item;
                     }
                 }
                 if (chosen == null) {

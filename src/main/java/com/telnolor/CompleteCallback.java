@@ -13,10 +13,10 @@ import java.lang.ref.WeakReference;
 public final class CompleteCallback extends AdListener {
     public final NativeAdManager manager;
     public final AdSlot slot;
-    public final AdLoadListener2 listener;
+    public final NativeAdLoadListener listener;
     public final WeakReference<Context> contextRef;
 
-    public CompleteCallback(NativeAdManager manager, AdSlot slot, AdLoadListener2 listener, WeakReference<Context> contextRef) {
+    public CompleteCallback(NativeAdManager manager, AdSlot slot, NativeAdLoadListener listener, WeakReference<Context> contextRef) {
         this.manager = manager;
         this.slot = slot;
         this.listener = listener;

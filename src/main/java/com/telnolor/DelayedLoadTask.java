@@ -8,11 +8,11 @@ import java.nio.charset.StandardCharsets;
  */
 public final class DelayedLoadTask implements Runnable {
     public final BaseAdManager2 client;
-    public final AdHolder3 event;
+    public final BoundAdRequest event;
     public final String backendName;
     public final AdResult retryState;
 
-    public DelayedLoadTask(BaseAdManager2 baseAdManager2, AdHolder3 adHolder3, String str, AdResult adResult) {
+    public DelayedLoadTask(BaseAdManager2 baseAdManager2, BoundAdRequest adHolder3, String str, AdResult adResult) {
         this.client = baseAdManager2;
         this.event = adHolder3;
         this.backendName = str;
@@ -23,7 +23,7 @@ public final class DelayedLoadTask implements Runnable {
     public final void run() {
         BaseAdManager2 baseAdManager2 = this.client;
         baseAdManager2.getClass();
-        AdHolder3 adHolder3 = this.event;
+        BoundAdRequest adHolder3 = this.event;
         // A null event or retry state makes run a no-op.
         if (adHolder3 != null) {
             AdResult adResult = this.retryState;

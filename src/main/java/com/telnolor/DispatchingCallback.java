@@ -336,9 +336,9 @@ public final class DispatchingCallback implements AppLovinInitializer.OnInitiali
                 return Tasks.forResult(null);
             }
             HashMap hashMap = (HashMap) this.argument;
-            return ((ConfigSettings2) this.source).fetch(task, 0L, hashMap);
+            return ((RemoteConfigFetcher) this.source).fetch(task, 0L, hashMap);
         }
-        ConfigSettings2 configSettings2 = (ConfigSettings2) this.source;
+        RemoteConfigFetcher configSettings2 = (RemoteConfigFetcher) this.source;
         Date date = (Date) this.argument;
         if (task.isSuccessful()) {
             ConfigMetadata metadata = configSettings2.metadata;

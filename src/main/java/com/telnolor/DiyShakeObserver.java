@@ -60,7 +60,7 @@ public final class DiyShakeObserver implements Observer {
                 // drink type. With none selected, drinkType keeps its default.
                 Iterator it = ((ArrayList) diyGuideActivity.chooseAdapter.items).iterator();
                 while (it.hasNext()) {
-                    DrinkItem2 drinkItem2 = (DrinkItem2) it.next();
+                    DiyCupItem drinkItem2 = (DiyCupItem) it.next();
                     if (drinkItem2.selected) {
                         imageView.setImageResource(drinkItem2.imageRes);
                         diyItem.drinkType = drinkItem2.drinkType;

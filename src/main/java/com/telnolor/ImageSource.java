@@ -325,7 +325,7 @@ public final class ImageSource implements OnUserEarnedRewardListener, LoaderFact
     public Resource transformResource(Resource resource, DecodeOptions options) {
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
-            Resource2 wrapped = Resource2.wrap(((BitmapDrawable) drawable).getBitmap(), (BitmapPool2) this.worker);
+            BitmapResource wrapped = BitmapResource.wrap(((BitmapDrawable) drawable).getBitmap(), (BitmapPool2) this.worker);
             return ((BitmapResourceTransformer) this.payload).transformResource(wrapped, options);
         } else if (drawable instanceof GifDrawable) {
             return ((ContinuationKey) this.source).transformResource(resource, options);

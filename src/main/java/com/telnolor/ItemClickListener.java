@@ -22,7 +22,7 @@ public final class ItemClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    public ItemClickListener(DiyGuideChooseAdapter adapter, DrinkItem2 item, int position) {
+    public ItemClickListener(DiyGuideChooseAdapter adapter, DiyCupItem item, int position) {
         this.owner = adapter;
         this.item = item;
         this.position = position;
@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // The DIY guide's cups: only the tapped one is selected; the OK button shows a choice.
             DiyGuideChooseAdapter adapter = (DiyGuideChooseAdapter) owner;
             for (Object cup : adapter.items) {
-                ((DrinkItem2) cup).selected = cup == item;
+                ((DiyCupItem) cup).selected = cup == item;
             }
             adapter.notifyDataSetChanged();
             if (adapter.titleView != null) {

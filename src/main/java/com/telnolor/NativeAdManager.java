@@ -31,7 +31,7 @@ public final class NativeAdManager extends BaseAdManager2<AdSlot> implements Nat
         instance = nativeAdManager;
     }
 
-    public static void bindNativeAd(NativeAdBinding nativeAdBinding, AdCacheEntry adCacheEntry, NativeViewHelper nativeViewHelper, AdLoadListener2 adLoadListener2, ViewGroup viewGroup) {
+    public static void bindNativeAd(NativeAdBinding nativeAdBinding, AdCacheEntry adCacheEntry, NativeViewHelper nativeViewHelper, NativeAdLoadListener adLoadListener2, ViewGroup viewGroup) {
         if (adLoadListener2 == null) {
             return;
         }
@@ -103,7 +103,7 @@ public final class NativeAdManager extends BaseAdManager2<AdSlot> implements Nat
         return AdsRuntime.core.getConfigs().nativeConfig;
     }
 
-    public final void loadAd(Context context, AdSlot adSlot, AdLoadListener2 adLoadListener2) {
+    public final void loadAd(Context context, AdSlot adSlot, NativeAdLoadListener adLoadListener2) {
         SdkCore sdkCore = AdsRuntime.core;
         if (!sdkCore.isEnabled()) {
             if (adSlot != null && adSlot.getContainer() != null) {
@@ -147,7 +147,7 @@ public final class NativeAdManager extends BaseAdManager2<AdSlot> implements Nat
             if (getListenerById(ensureViewTag) == null) {
                 putListenerById(ensureViewTag, adLoadListener2);
             }
-            setListenerRef((AdLoadListener2) getListenerById(ensureViewTag));
+            setListenerRef((NativeAdLoadListener) getListenerById(ensureViewTag));
             putHolderById(ensureViewTag, adSlot);
             setTagFor((AdUnit) adSlot.unit, ensureViewTag);
             if (!adSlot.refreshing) {
@@ -156,7 +156,7 @@ public final class NativeAdManager extends BaseAdManager2<AdSlot> implements Nat
             loadAdForGroup(adSlot.getContainer());
         }
         sdkCore.getConfigs().getClass();
-        AdHelper.configure(context, (AdUnit) adSlot.unit, AdConfig2.primary, AdConfig2.secondary);
+        AdHelper.configure(context, (AdUnit) adSlot.unit, AdTargetingKeys.primary, AdTargetingKeys.secondary);
         if (weakReference.get() != null && !TextUtils.isEmpty(((AdUnit) adSlot.unit).getAdUnitId(1))) {
             ViewTracker viewTracker = ViewTracker.INSTANCE;
             viewTracker.bindAd(adSlot.getContainer(), new AdLoadCallback(this, adLoadListener2, adSlot, ensureViewTag, 1));
@@ -179,9 +179,9 @@ public final class NativeAdManager extends BaseAdManager2<AdSlot> implements Nat
                         NativeViewHelper nativeViewHelper = new NativeViewHelper((Context) weakReference.get());
                         adCacheEntry.binding = nativeAdBinding;
                         viewTracker.pauseAd(adSlot.getContainer());
-                        ((AdLoadListener2) getListenerById(ensureViewTag)).onLoaded(adCacheEntry);
-                        ((AdLoadListener2) getListenerById(ensureViewTag)).getClass();
-                        bindNativeAd(nativeAdBinding, adCacheEntry, nativeViewHelper, (AdLoadListener2) getListenerById(ensureViewTag), adSlot.getContainer());
+                        ((NativeAdLoadListener) getListenerById(ensureViewTag)).onLoaded(adCacheEntry);
+                        ((NativeAdLoadListener) getListenerById(ensureViewTag)).getClass();
+                        bindNativeAd(nativeAdBinding, adCacheEntry, nativeViewHelper, (NativeAdLoadListener) getListenerById(ensureViewTag), adSlot.getContainer());
                         attachAdView(adCacheEntry, nativeAdBinding, adSlot.getContainer());
                         loadAdForGroup(adSlot.getContainer());
                     }
@@ -261,7 +261,7 @@ public final class NativeAdManager extends BaseAdManager2<AdSlot> implements Nat
             cancelPendingTask((AdUnit) adSlot.unit);
             cancelTask(ensureViewTag);
             unregisterReceiver2(ensureViewTag);
-            TaskScheduler.getInstance().schedule(new DelayedLoadTask2(this, weakReference, adSlot, retryRequest, completeCallback));
+            TaskScheduler.getInstance().schedule(new NativeLoadTask(this, weakReference, adSlot, retryRequest, completeCallback));
             return;
         }
         setStateValue((AdUnit) adSlot.unit, ensureViewTag, 2);
@@ -352,7 +352,7 @@ public final class NativeAdManager extends BaseAdManager2<AdSlot> implements Nat
                 return;
             }
             sdkCore.getConfigs().getClass();
-            AdHelper.configure(sdkCore.getContext(), params.unit, AdConfig2.primary, AdConfig2.secondary);
+            AdHelper.configure(sdkCore.getContext(), params.unit, AdTargetingKeys.primary, AdTargetingKeys.secondary);
             AdCacheEntry adCacheEntry = (AdCacheEntry) getOrCreateLoader(params.unit, str);
             getConfig().getClass();
             if (adCacheEntry == null || isExpired(params.unit)) {
@@ -405,7 +405,7 @@ public final class NativeAdManager extends BaseAdManager2<AdSlot> implements Nat
                 NativeAdBinding nativeAdBinding = new NativeAdBinding(sdkCore.getContext());
                 new NativeViewHelper(sdkCore.getContext());
                 adCacheEntry.binding = nativeAdBinding;
-                ((AdLoadListener2) getListenerRef()).onLoaded(adCacheEntry);
+                ((NativeAdLoadListener) getListenerRef()).onLoaded(adCacheEntry);
             }
             return;
         }
@@ -441,7 +441,7 @@ public final class NativeAdManager extends BaseAdManager2<AdSlot> implements Nat
             AdLoadRecord record = ((AdUnit) adSlot.unit).getRecord(1);
             boolean z = currentTimeMillis - (record != null ? record.timestamp : 0L) > getConfig().maxCacheAge || adCacheEntry == null || isStale(adSlot);
             if (getListenerRef() != getListenerById(obj)) {
-                setListenerRef((AdLoadListener2) getListenerById(obj));
+                setListenerRef((NativeAdLoadListener) getListenerById(obj));
             }
             if (obj.equals(tagFor)) {
                 if (getStateValue((AdUnit) adSlot.unit, obj) == 0) {
@@ -459,9 +459,9 @@ public final class NativeAdManager extends BaseAdManager2<AdSlot> implements Nat
                         NativeViewHelper nativeViewHelper = new NativeViewHelper(viewGroup.getContext());
                         adCacheEntry.binding = nativeAdBinding;
                         ViewTracker.INSTANCE.pauseAd(viewGroup);
-                        ((AdLoadListener2) getListenerById(obj)).onLoaded(adCacheEntry);
-                        ((AdLoadListener2) getListenerById(obj)).getClass();
-                        bindNativeAd(nativeAdBinding, adCacheEntry, nativeViewHelper, (AdLoadListener2) getListenerById(obj), viewGroup);
+                        ((NativeAdLoadListener) getListenerById(obj)).onLoaded(adCacheEntry);
+                        ((NativeAdLoadListener) getListenerById(obj)).getClass();
+                        bindNativeAd(nativeAdBinding, adCacheEntry, nativeViewHelper, (NativeAdLoadListener) getListenerById(obj), viewGroup);
                         attachAdView(adCacheEntry, nativeAdBinding, adSlot.getContainer());
                         loadAdForGroup(viewGroup);
                     }
@@ -471,13 +471,13 @@ public final class NativeAdManager extends BaseAdManager2<AdSlot> implements Nat
             setTagFor((AdUnit) adSlot.unit, obj);
             adSlot.expired = z;
             adSlot.refreshing = true;
-            loadAd(sdkCore.getContext(), adSlot, (AdLoadListener2) getListenerById(obj));
+            loadAd(sdkCore.getContext(), adSlot, (NativeAdLoadListener) getListenerById(obj));
         }
     }
 
     @Override
     public final void refreshAd(Context context, AdRequest request, AdCallback callback) {
-        loadAd(context, (AdSlot) request, (AdLoadListener2) callback);
+        loadAd(context, (AdSlot) request, (NativeAdLoadListener) callback);
     }
 
     @Override
@@ -511,7 +511,7 @@ public final class NativeAdManager extends BaseAdManager2<AdSlot> implements Nat
     }
 
     @Override
-    public final void loadNavAd(Context context, ViewGroup viewGroup, AdUnit adUnit, AdLoadListener2 adLoadListener2) {
+    public final void loadNavAd(Context context, ViewGroup viewGroup, AdUnit adUnit, NativeAdLoadListener adLoadListener2) {
         getConfig().getClass();
         getConfig().getClass();
         AdSlot adSlot = new AdSlot();

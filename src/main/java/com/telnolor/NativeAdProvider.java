@@ -7,7 +7,7 @@ import android.view.ViewGroup;
  * Native ads into a container: load, show, refresh, detach and destroy.
  */
 public interface NativeAdProvider {
-    void loadNavAd(Context context, ViewGroup container, AdUnit adUnit, AdLoadListener2 listener);
+    void loadNavAd(Context context, ViewGroup container, AdUnit adUnit, NativeAdLoadListener listener);
 
     void showAdIn(ViewGroup container);
 

@@ -426,7 +426,7 @@ object PrefsStore {
             toConvert: Drawable,
             targetWidth: Int,
             targetHeight: Int
-    ): Resource2? {
+    ): BitmapResource? {
         val width: Int
         val height: Int
         val addToCache: Boolean
@@ -470,7 +470,7 @@ object PrefsStore {
                 addToCache = true
             }
         }
-        return Resource2.obtain(bitmap, if (addToCache) pool else NO_RECYCLE_POOL)
+        return BitmapResource.obtain(bitmap, if (addToCache) pool else NO_RECYCLE_POOL)
     }
 
     @JvmStatic

@@ -14,9 +14,9 @@ public final class RetryRequest implements NativeAd.OnNativeAdLoadedListener {
     public final AdSlot slot;
     public final WeakReference<Context> contextRef;
     public final AdSlot request;
-    public final AdLoadListener2 listener;
+    public final NativeAdLoadListener listener;
 
-    public RetryRequest(NativeAdManager manager, AdSlot slot, WeakReference<Context> contextRef, AdSlot request, AdLoadListener2 listener) {
+    public RetryRequest(NativeAdManager manager, AdSlot slot, WeakReference<Context> contextRef, AdSlot request, NativeAdLoadListener listener) {
         this.manager = manager;
         this.slot = slot;
         this.contextRef = contextRef;

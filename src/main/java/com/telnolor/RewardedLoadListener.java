@@ -56,7 +56,7 @@ public final class RewardedLoadListener extends RewardedAdLoadCallback {
 
         controller.pendingCallback = null;
         controller.handleLoadedAd(context.getApplicationContext(), wrapper,
-                AdConfig2.REWARDED);
+                AdTargetingKeys.REWARDED);
     }
 
     @Override

@@ -79,7 +79,7 @@ public abstract class Settings {
         }
 
         RconfigFetchDisciplineStrategy onCreate = new RconfigFetchDisciplineStrategy();
-        long limitBtwAuthExpiredStage = ConfigSettings2.defaultFetchInterval;//默认的离上次请求间隔
+        long limitBtwAuthExpiredStage = RemoteConfigFetcher.defaultFetchInterval;//默认的离上次请求间隔
         onCreate.mightBePortDown = 0L;
         RconfigFetchDisciplineStrategy spawnCheckpointWrapper1 = new RconfigFetchDisciplineStrategy();
         spawnCheckpointWrapper1.mightBePortDown = onCreate.mightBePortDown;
@@ -88,7 +88,7 @@ public abstract class Settings {
         Tasks.call(corn.executor, callable);
 
         ValueResolver resolver = ValueResolver.getInstance();
-        ConfigSettings2 fetchHandler = resolver.fetchHandler;
+        RemoteConfigFetcher fetchHandler = resolver.fetchHandler;
         long interval = fetchHandler.metadataClient.preferences.getLong("minimum_fetch_interval_in_seconds", limitBtwAuthExpiredStage);
         HashMap customHeaders = fetchHandler.customHeaders;
         HashMap headers = new HashMap<>(customHeaders);

@@ -112,7 +112,7 @@ public final class SkuDetailsCallback implements AdDisplayHandler, PermissionCal
     }
 
     @Override
-    public final void show(Context context, ViewGroup viewGroup, AdUnit adUnit, AdLoadListener2 adLoadListener2) {
+    public final void show(Context context, ViewGroup viewGroup, AdUnit adUnit, NativeAdLoadListener adLoadListener2) {
         // With no delegate nothing is shown, and adLoadListener2 is never called.
         AdDisplayHandler handler = (AdDisplayHandler) this.delegate;
         if (handler != null) {

@@ -27,20 +27,20 @@ public final class TaskRunnable implements Runnable {
                     int mode = ((AdSettings) manager.getSettings()).coverMode;
                     if (mode != 1) {
                         if (mode == 2) {
-                            manager.updateDrawerVisibility(AdLoadHelper.getActivity(), ((AdHolder3) this.target).getView(), (String) this.extra);
+                            manager.updateDrawerVisibility(AdLoadHelper.getActivity(), ((BoundAdRequest) this.target).getView(), (String) this.extra);
                         } else if (mode == 3) {
                             HashMap covering = AdLoadHelper.getWindowViews2(AdLoadHelper.getActivity());
                             if (!covering.isEmpty()) {
-                                manager.hideWithOverlay2(covering, ((AdHolder3) this.target).getView(), (String) this.extra);
+                                manager.hideWithOverlay2(covering, ((BoundAdRequest) this.target).getView(), (String) this.extra);
                             }
                             covering.clear();
                         }
                     } else {
                         HashMap covering = AdLoadHelper.getWindowViews2(AdLoadHelper.getActivity());
                         if (!covering.isEmpty()) {
-                            manager.hideWithOverlay2(covering, ((AdHolder3) this.target).getView(), (String) this.extra);
+                            manager.hideWithOverlay2(covering, ((BoundAdRequest) this.target).getView(), (String) this.extra);
                         } else {
-                            manager.updateDrawerVisibility(AdLoadHelper.getActivity(), ((AdHolder3) this.target).getView(), (String) this.extra);
+                            manager.updateDrawerVisibility(AdLoadHelper.getActivity(), ((BoundAdRequest) this.target).getView(), (String) this.extra);
                         }
                         covering.clear();
                     }

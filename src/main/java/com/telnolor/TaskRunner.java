@@ -87,7 +87,7 @@ public final class TaskRunner implements Runnable {
                         Activity activity2 = (Activity) appOpenManager.currentActivityRef.get();
                         AdUnit adUnit = AppOpenAdManager.getConfig().adUnit;
                         int appId = AppOpenAdManager.getConfig().appId;
-                        appOpenManager.showAd(activity2, new AdHolder4(adUnit, keyword, null, 0, false, appId), callback);
+                        appOpenManager.showAd(activity2, new AppOpenShowRequest(adUnit, keyword, null, 0, false, appId), callback);
                         return;
                     }
                     String s_ok = StringCipher.decode(new byte[]{}, new byte[]{});

@@ -38,7 +38,7 @@ public final class ViewTracker implements AdStateListener {
     public final ArrayMap adHolders = new ArrayMap();
     public String currentTag = "";
     public final java.util.concurrent.atomic.AtomicInteger state = new java.util.concurrent.atomic.AtomicInteger(0);
-    public AdConfig3 lastConfig = null;
+    public HouseAdConfig lastConfig = null;
 
     public ViewTracker() {
         // XOR-decodes the text with a repeating 8-byte key
@@ -136,8 +136,8 @@ public final class ViewTracker implements AdStateListener {
         return item;
     }
 
-    public static AdConfig3 parseConfig(JSONObject json) {
-        AdConfig3 config = new AdConfig3();
+    public static HouseAdConfig parseConfig(JSONObject json) {
+        HouseAdConfig config = new HouseAdConfig();
         config.enabled = true;
         config.interval = -1L;
         try {
@@ -174,7 +174,7 @@ public final class ViewTracker implements AdStateListener {
         if (container != null && container.getTag() != null) {
             String tagKey = container.getTag().toString();
             if (this.adHolders.get(tagKey) != null) {
-                AdHolder6 holder = (AdHolder6) this.adHolders.get(tagKey);
+                HouseAdView holder = (HouseAdView) this.adHolders.get(tagKey);
             }
         }
     }
@@ -190,7 +190,7 @@ public final class ViewTracker implements AdStateListener {
             this.viewBindings.remove(tagKey);
             this.pendingAds.remove(tagKey);
             if (this.adHolders.get(tagKey) != null) {
-                AdHolder6 holder = (AdHolder6) this.adHolders.get(tagKey);
+                HouseAdView holder = (HouseAdView) this.adHolders.get(tagKey);
                 holder.destroy();
             }
             this.adHolders.remove(tagKey);
@@ -202,7 +202,7 @@ public final class ViewTracker implements AdStateListener {
             int childCount = container.getChildCount();
             for (int index = 0; index < childCount; index++) {
                 View child = container.getChildAt(index);
-                if (child != null && child.getTag() instanceof Integer && child.getTag().equals(AdHolder6.VIEW_TAG)) {
+                if (child != null && child.getTag() instanceof Integer && child.getTag().equals(HouseAdView.VIEW_TAG)) {
                     return true;
                 }
             }
@@ -331,7 +331,7 @@ public final class ViewTracker implements AdStateListener {
                 AdCacheEntry cachedEntry = (AdCacheEntry) manager.getOrCreateLoader(adUnit, position);
                 boolean hasCachedEntry = cachedEntry != null && !manager.isStale(slotKey);
                 NativeAdManager.getConfig().getClass();
-                AdLoadListener2 nativeState = (AdLoadListener2) manager.getListenerById(manager.getTagFor((AdUnit) slotKey.adUnit));
+                NativeAdLoadListener nativeState = (NativeAdLoadListener) manager.getListenerById(manager.getTagFor((AdUnit) slotKey.adUnit));
                 if (nativeState != null) {
                     if (manager.currentState == 4 && hasCachedEntry) {
                     } else {
@@ -357,7 +357,7 @@ public final class ViewTracker implements AdStateListener {
         String tagKey = container.getTag().toString();
         if (hasAdTag(container)) {
             if (this.adHolders.get(tagKey) != null) {
-                AdHolder6 holder = (AdHolder6) this.adHolders.get(tagKey);
+                HouseAdView holder = (HouseAdView) this.adHolders.get(tagKey);
                 holder.getClass();
             }
         } else {

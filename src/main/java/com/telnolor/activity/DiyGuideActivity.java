@@ -25,7 +25,7 @@ import com.telnolor.PermissionDialog;
 import com.telnolor.PrefsHolder;
 import com.telnolor.UiShakeListener;
 import com.telnolor.AdManager;
-import com.telnolor.DrinkItem2;
+import com.telnolor.DiyCupItem;
 import com.telnolor.GdxSurfaceView;
 import com.telnolor.ScaleTouchListener;
 import com.telnolor.ClickListener;
@@ -115,11 +115,11 @@ public class DiyGuideActivity extends SurfaceGdxActivity implements CancelAdapt,
         this.longPressAnimation = (LottieAnimationView) findViewById(R.id.diy_long_press);
         this.surfaceView = (DiyWaterSurfaceView) findViewById(R.id.surface);
         this.guideStep = new PermissionDialog(this);
-        ArrayList<DrinkItem2> list = new ArrayList<>();
+        ArrayList<DiyCupItem> list = new ArrayList<>();
         Iterator<?> it = DiyChooseActivity.diyBackgrounds.entrySet().iterator();
         while (it.hasNext()) {
             String value = (String) ((Map.Entry<?, ?>) it.next()).getKey();
-            DrinkItem2 item = new DrinkItem2();
+            DiyCupItem item = new DiyCupItem();
             item.imageRes = -1;
             item.name = value;
             if (value != null) {

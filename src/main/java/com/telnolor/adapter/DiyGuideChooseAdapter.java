@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drink.water.fun.R;
-import com.telnolor.DrinkItem2;
+import com.telnolor.DiyCupItem;
 import com.telnolor.GuideChooseViewHolder;
 import com.telnolor.ItemClickListener;
 
@@ -40,7 +40,7 @@ public class DiyGuideChooseAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         GuideChooseViewHolder guideChooseViewHolder = (GuideChooseViewHolder) viewHolder;
-        DrinkItem2 drinkItem2 = (DrinkItem2) this.items.get(i);
+        DiyCupItem drinkItem2 = (DiyCupItem) this.items.get(i);
         guideChooseViewHolder.bgView.setImageResource(drinkItem2.imageRes);
         // Both branches set visibility because holders are reused; dropping the else would leave
         // stale check marks on unselected items.

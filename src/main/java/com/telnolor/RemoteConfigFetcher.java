@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 /**
  * The remote-config fetch handler. With no network a fetch answers the cached (empty) config.
  */
-public final class ConfigSettings2 {
+public final class RemoteConfigFetcher {
     public static final long defaultFetchInterval = 12 * 60 * 60L;
     public final ConfigMetadata metadata;
     public final ConfigMetadata metadataClient;
@@ -17,7 +17,7 @@ public final class ConfigSettings2 {
     public final CacheClient cacheClient = new CacheClient();
     public final Executor executor;
 
-    public ConfigSettings2(ConfigMetadata metadata, Executor executor) {
+    public RemoteConfigFetcher(ConfigMetadata metadata, Executor executor) {
         this.metadata = metadata;
         this.metadataClient = metadata;
         this.executor = executor;

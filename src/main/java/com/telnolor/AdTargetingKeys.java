@@ -3,7 +3,7 @@ package com.telnolor;
 /**
  * Targeting keys of the ad requests; the hidden names are not in the code, each carries a plain name.
  */
-public final class AdConfig2 {
+public final class AdTargetingKeys {
     public static final String keyA = "ad_key_a";
     public static final String keyB = "ad_key_b";
     public static final String keyC = "ad_key_c";

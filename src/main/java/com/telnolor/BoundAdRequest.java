@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 /**
  * An ad request bound to its container view.
  */
-public class AdHolder3 extends AdRequest {
+public class BoundAdRequest extends AdRequest {
     public WeakReference<ViewGroup> containerRef;
     public boolean refreshing;
     public boolean autoRefreshed;

@@ -3,5 +3,5 @@ package com.telnolor;
 /**
  * Listener of a native ad load.
  */
-public interface AdLoadListener2 extends AdLoadListener {
+public interface NativeAdLoadListener extends AdLoadListener {
 }

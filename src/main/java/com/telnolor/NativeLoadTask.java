@@ -7,14 +7,14 @@ import java.lang.ref.WeakReference;
 /**
  * Starts the native load of a slot.
  */
-public final class DelayedLoadTask2 implements Runnable {
+public final class NativeLoadTask implements Runnable {
     public final NativeAdManager manager;
     public final WeakReference<Context> contextRef;
     public final AdSlot slot;
     public final RetryRequest loadedListener;
     public final CompleteCallback adListener;
 
-    public DelayedLoadTask2(NativeAdManager manager, WeakReference<Context> contextRef, AdSlot slot, RetryRequest loadedListener, CompleteCallback adListener) {
+    public NativeLoadTask(NativeAdManager manager, WeakReference<Context> contextRef, AdSlot slot, RetryRequest loadedListener, CompleteCallback adListener) {
         this.manager = manager;
         this.contextRef = contextRef;
         this.slot = slot;

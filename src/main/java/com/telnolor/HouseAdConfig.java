@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * House-ad configuration: app id, banner id, backup link, refresh interval and the ads.
  */
-public final class AdConfig3 {
+public final class HouseAdConfig {
     public boolean enabled;
     public long interval;
     public String appId;
