@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.telnolor.Continuation2;
-import com.telnolor.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.telnolor.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import com.telnolor.ResultUtil;

@@ -7,7 +7,7 @@ import com.telnolor.AdHelper;
 import com.telnolor.BillingManager;
 import com.telnolor.ConfigSyncCoroutine;
 import com.telnolor.Continuation2;
-import com.telnolor.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.Coroutines;
 import com.telnolor.DebugMetadata;

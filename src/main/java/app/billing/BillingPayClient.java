@@ -34,7 +34,7 @@ import com.telnolor.ContinuationImpl;
 import com.telnolor.ContinuationKey;
 import com.telnolor.CoroutineContextElement;
 import com.telnolor.CoroutineDispatcher;
-import com.telnolor.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.CoroutineUtils;
 import com.telnolor.Coroutines;

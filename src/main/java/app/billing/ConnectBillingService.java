@@ -13,7 +13,7 @@ import com.telnolor.BillingResponse;
 import com.telnolor.BillingResult;
 import com.telnolor.CancellableContinuation;
 import com.telnolor.Continuation2;
-import com.telnolor.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import com.telnolor.EventFactory;

@@ -14,7 +14,7 @@ import com.telnolor.ConsumeAction;
 import com.telnolor.ConsumeResult;
 import com.telnolor.Continuation2;
 import kotlin.coroutines.CoroutineContext;
-import com.telnolor.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.Coroutines;
 import com.telnolor.DebugMetadata;

@@ -3,7 +3,7 @@ package app.billing;
 import kotlin.collections.CollectionsKt;
 import app.billing.state.PurchaseUtils;
 import com.telnolor.Continuation2;
-import com.telnolor.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import com.telnolor.EmptyList;

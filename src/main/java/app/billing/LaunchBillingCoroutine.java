@@ -12,7 +12,7 @@ import com.telnolor.BillingResult;
 import com.telnolor.Checks;
 import com.telnolor.ConfigSnapshot;
 import com.telnolor.Continuation2;
-import com.telnolor.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import kotlin.jvm.functions.Function2;

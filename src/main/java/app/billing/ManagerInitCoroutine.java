@@ -5,7 +5,7 @@ import com.telnolor.BillingManager;
 import com.telnolor.BillingOptions;
 import com.telnolor.Continuation2;
 import com.telnolor.ContinuationKey;
-import com.telnolor.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import kotlin.jvm.functions.Function2;

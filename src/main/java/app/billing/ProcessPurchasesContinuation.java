@@ -6,7 +6,7 @@ import app.billing.state.PurchaseUtils;
 import com.android.billingclient.api.Purchase;
 import com.telnolor.BillingResult;
 import com.telnolor.Continuation2;
-import com.telnolor.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import kotlin.jvm.functions.Function2;

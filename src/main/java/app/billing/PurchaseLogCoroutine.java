@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.telnolor.AdHelper;
 import com.telnolor.Continuation2;
 import kotlin.coroutines.CoroutineContext;
-import com.telnolor.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.Coroutines;
 import com.telnolor.DebugMetadata;

@@ -5,7 +5,7 @@ import com.telnolor.AdHelper;
 import com.telnolor.BillingManager;
 import com.telnolor.Continuation2;
 import com.telnolor.ContinuationKey;
-import com.telnolor.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.telnolor.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import com.telnolor.SuspendLambda;

@@ -4,7 +4,7 @@ import com.android.billingclient.api.Purchase;
 import com.telnolor.AdHelper;
 import com.telnolor.Continuation2;
 import com.telnolor.ContextKey;
-import com.telnolor.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.telnolor.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import com.telnolor.VipStatusFactory;

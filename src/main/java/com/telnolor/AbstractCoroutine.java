@@ -1,8 +1,8 @@
 package com.telnolor;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
-
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

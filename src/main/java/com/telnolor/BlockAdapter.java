@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * What kotlinx is given in place of an app lambda: kotlinx calls invoke with its own scope and
- * continuation, the app's lambdas cast them to {@link CoroutineScope} and {@link Continuation2}.
+ * continuation, and the continuation is handed on as the {@link Continuation2} the app's lambdas
+ * cast it to.
  */
 final class BlockAdapter implements Function2<Object, Object, Object> {
     private final kotlin.jvm.functions.Function2 block;
@@ -15,7 +16,7 @@ final class BlockAdapter implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return this.block.invoke(CoroutineScope.of((kotlinx.coroutines.CoroutineScope) scope),
+        return this.block.invoke(scope,
                 Continuation2.of((kotlin.coroutines.Continuation) continuation));
     }
 }

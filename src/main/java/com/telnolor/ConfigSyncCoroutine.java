@@ -1,7 +1,7 @@
 package com.telnolor;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-
 import kotlin.jvm.functions.Function2;
 
 import app.billing.BillingPayClient;

@@ -1,3 +1,5 @@
 package com.telnolor;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public interface CoroutineScopeApi extends CoroutineScope {}

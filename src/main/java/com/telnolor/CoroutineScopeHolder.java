@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /** A scope over a fixed context (kotlinx's ContextScope). */
 public final class CoroutineScopeHolder implements CoroutineScope {
     public final CoroutineContextApi coroutineContext;

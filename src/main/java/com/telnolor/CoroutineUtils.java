@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CoroutineUtils {
     private CoroutineUtils() {
     }
@@ -10,6 +12,6 @@ public final class CoroutineUtils {
     }
 
     public static CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
-        return CoroutineScope.of(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context));
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
 }
