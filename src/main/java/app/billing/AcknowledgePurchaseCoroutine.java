@@ -14,7 +14,7 @@ import com.telnolor.BillingManager;
 import com.telnolor.BillingResponse;
 import com.telnolor.BillingResult;
 import com.telnolor.BillingRunnable;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,21 +44,21 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
    public final Purchase purchase;
    public final BillingPayClient payClient;
 
-   public AcknowledgePurchaseCoroutine(Purchase purchase, BillingPayClient payClient, Continuation2 continuation) {
+   public AcknowledgePurchaseCoroutine(Purchase purchase, BillingPayClient payClient, Continuation continuation) {
       super(2, continuation);
       this.purchase = purchase;
       this.payClient = payClient;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new AcknowledgePurchaseCoroutine(this.purchase, this.payClient, continuation);
    }
 
    @Override
    public Object invoke(Object scopeArg, Object continuationArg) {
       CoroutineScope scope = (CoroutineScope)scopeArg;
-      Continuation2 continuation = (Continuation2)continuationArg;
+      Continuation continuation = (Continuation)continuationArg;
       return ((AcknowledgePurchaseCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -102,7 +102,7 @@ public final class AcknowledgePurchaseCoroutine extends SuspendLambda implements
 
             CoroutineContext context = Dispatchers.io;
             Purchase purchase = this.purchase;
-            AcknowledgeQueryCoroutine query = new AcknowledgeQueryCoroutine(purchase, (Continuation2)null);
+            AcknowledgeQueryCoroutine query = new AcknowledgeQueryCoroutine(purchase, (Continuation)null);
             this.label = 1;
             purchaseState = Coroutines.withContext(query, context, this);
             if (purchaseState == suspended) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import com.telnolor.DebugMetadata;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class AnalyticsEventJob extends SuspendLambda implements Function2<
     public final /* synthetic */ Bundle params;
     public final /* synthetic */ Context context;
 
-    public AnalyticsEventJob(String str, String str2, Bundle bundle, Context context, Continuation2 continuation) {
+    public AnalyticsEventJob(String str, String str2, Bundle bundle, Context context, Continuation continuation) {
         super(2, continuation);
         this.eventPrefix = str;
         this.eventSuffix = str2;
@@ -28,13 +28,13 @@ public final class AnalyticsEventJob extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new AnalyticsEventJob(eventPrefix, eventSuffix, params, context, completion);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        AnalyticsEventJob continuation2 = (AnalyticsEventJob) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        AnalyticsEventJob continuation2 = (AnalyticsEventJob) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         return continuation2.invokeSuspend(unit);
     }

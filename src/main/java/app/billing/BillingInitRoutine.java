@@ -6,7 +6,7 @@ import app.billing.state.PurchaseUtils;
 import com.telnolor.AdHelper;
 import com.telnolor.BillingManager;
 import com.telnolor.ConfigSyncCoroutine;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.Coroutines;
@@ -30,13 +30,13 @@ public final class BillingInitRoutine extends SuspendLambda implements Function2
 
     public final BillingManager billingManager;
 
-    public BillingInitRoutine(BillingManager billingService, Continuation2 continuation) {
+    public BillingInitRoutine(BillingManager billingService, Continuation continuation) {
         super(2, continuation);
         this.billingManager = billingService;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BillingInitRoutine routine = new BillingInitRoutine(this.billingManager, continuation);
         routine.scope = obj;
         return routine;
@@ -44,7 +44,7 @@ public final class BillingInitRoutine extends SuspendLambda implements Function2
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((BillingInitRoutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BillingInitRoutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

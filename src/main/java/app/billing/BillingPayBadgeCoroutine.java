@@ -3,7 +3,7 @@ package app.billing;
 import com.telnolor.AdHelper;
 import com.telnolor.BillingManagerHolder;
 import com.telnolor.BillingManager;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
@@ -21,18 +21,18 @@ import kotlin.Unit;
 public final class BillingPayBadgeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
 
-   public BillingPayBadgeCoroutine(Continuation2 completion) {
+   public BillingPayBadgeCoroutine(Continuation completion) {
       super(2, completion);
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new BillingPayBadgeCoroutine(completion);
    }
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      return ((BillingPayBadgeCoroutine)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((BillingPayBadgeCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -44,7 +44,7 @@ public final class BillingPayBadgeCoroutine extends SuspendLambda implements Fun
             BillingManager.bufferHolder.getClass();
             BillingManager bp = BillingManagerHolder.instance;
             this.label = 1;
-            Object that = bp.refreshPurchases((Continuation2)this);
+            Object that = bp.refreshPurchases((Continuation)this);
             if (that == suspended) {
                return suspended;
             }

@@ -27,9 +27,8 @@ import com.telnolor.Channel;
 import com.telnolor.ChannelFactory;
 import com.telnolor.ClientFactory;
 import com.telnolor.ConsentTracker;
-import com.telnolor.Continuation2;
-import com.telnolor.ContextKey;
 import kotlin.coroutines.Continuation;
+import com.telnolor.ContextKey;
 import com.telnolor.ContinuationImpl;
 import com.telnolor.ContinuationKey;
 import com.telnolor.CoroutineContextElement;
@@ -144,7 +143,7 @@ public final class BillingPayClient {
                     break resolved;
                 }
             }
-            state = new QueryInAppPurchaseContinuation(billingPayClient, Continuation2.of(continuation));
+            state = new QueryInAppPurchaseContinuation(billingPayClient, continuation);
         }
         Object result = state.result;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -416,7 +415,7 @@ public final class BillingPayClient {
                     break resolved;
                 }
             }
-            state = new QuerySubPurchaseContinuation(billingPayClient, Continuation2.of(continuation));
+            state = new QuerySubPurchaseContinuation(billingPayClient, continuation);
         }
         Object result = state.result;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -12,7 +12,7 @@ import com.telnolor.BillingClient;
 import com.telnolor.BillingResponse;
 import com.telnolor.BillingResult;
 import com.telnolor.CancellableContinuation;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
@@ -36,20 +36,20 @@ public final class ConnectBillingService extends SuspendLambda implements Functi
     public int label;
     public final BillingPayClient this$0;
 
-    public ConnectBillingService(BillingPayClient billingPayClient, int i, Continuation2 continuation) {
+    public ConnectBillingService(BillingPayClient billingPayClient, int i, Continuation continuation) {
         super(2, continuation);
         this.this$0 = billingPayClient;
         this.$attempt = i;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConnectBillingService(this.this$0, this.$attempt, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((ConnectBillingService) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectBillingService) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

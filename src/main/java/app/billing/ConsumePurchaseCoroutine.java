@@ -12,7 +12,7 @@ import com.telnolor.BillingResult;
 import com.telnolor.BillingRunnable;
 import com.telnolor.ConsumeAction;
 import com.telnolor.ConsumeResult;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,21 +42,21 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
    public final Purchase purchase;
    public final BillingPayClient payClient;
 
-   public ConsumePurchaseCoroutine(Purchase purchase, BillingPayClient payClient, Continuation2 continuation) {
+   public ConsumePurchaseCoroutine(Purchase purchase, BillingPayClient payClient, Continuation continuation) {
       super(2, continuation);
       this.purchase = purchase;
       this.payClient = payClient;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ConsumePurchaseCoroutine(this.purchase, this.payClient, continuation);
    }
 
    @Override
    public Object invoke(Object scopeArg, Object continuationArg) {
       CoroutineScope scope = (CoroutineScope)scopeArg;
-      Continuation2 continuation = (Continuation2)continuationArg;
+      Continuation continuation = (Continuation)continuationArg;
       return ((ConsumePurchaseCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -96,7 +96,7 @@ public final class ConsumePurchaseCoroutine extends SuspendLambda implements Fun
 
             CoroutineContext context = Dispatchers.io;
             Purchase purchase = this.purchase;
-            ConsumeQueryCoroutine query = new ConsumeQueryCoroutine(purchase, (Continuation2)null);
+            ConsumeQueryCoroutine query = new ConsumeQueryCoroutine(purchase, (Continuation)null);
             this.label = 1;
             purchaseState = Coroutines.withContext(query, context, this);
             if (purchaseState == suspended) {

@@ -3,7 +3,7 @@ package app.billing;
 import com.android.billingclient.api.Purchase;
 import com.telnolor.AdHelper;
 import com.telnolor.BillingManager;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import com.telnolor.DebugMetadata;
 import kotlin.jvm.functions.Function2;
@@ -20,20 +20,20 @@ import kotlin.Unit;
 public final class ConsumeQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Purchase purchase;
 
-   public ConsumeQueryCoroutine(Purchase purchase, Continuation2 continuation) {
+   public ConsumeQueryCoroutine(Purchase purchase, Continuation continuation) {
       super(2, continuation);
       this.purchase = purchase;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ConsumeQueryCoroutine(this.purchase, continuation);
    }
 
    @Override
    public Object invoke(Object scopeArg, Object continuationArg) {
       CoroutineScope scope = (CoroutineScope)scopeArg;
-      Continuation2 continuation = (Continuation2)continuationArg;
+      Continuation continuation = (Continuation)continuationArg;
       return ((ConsumeQueryCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 

@@ -2,7 +2,7 @@ package app.billing;
 
 import kotlin.collections.CollectionsKt;
 import app.billing.state.PurchaseUtils;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
@@ -27,19 +27,19 @@ public final class FetchPurchasesContinuation extends SuspendLambda implements F
     public int label;
     public final /* synthetic */ BillingPayClient payClient;
 
-    public FetchPurchasesContinuation(BillingPayClient payClient, Continuation2 continuation) {
+    public FetchPurchasesContinuation(BillingPayClient payClient, Continuation continuation) {
         super(2, continuation);
         this.payClient = payClient;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new FetchPurchasesContinuation(payClient, completion);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        FetchPurchasesContinuation continuation2 = (FetchPurchasesContinuation) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        FetchPurchasesContinuation continuation2 = (FetchPurchasesContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         return continuation2.invokeSuspend(unit);
     }

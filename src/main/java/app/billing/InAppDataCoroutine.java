@@ -3,7 +3,7 @@ package app.billing;
 import com.telnolor.AdHelper;
 import com.telnolor.BillingManagerHolder;
 import com.telnolor.BillingManager;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
@@ -29,20 +29,20 @@ public final class InAppDataCoroutine extends SuspendLambda implements Function2
    public Marker scope;
    public final List<String> productIds;
 
-   public InAppDataCoroutine(List<String> productIds, Marker scope, Continuation2 completion) {
+   public InAppDataCoroutine(List<String> productIds, Marker scope, Continuation completion) {
       super(2, completion);
       this.productIds = productIds;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new InAppDataCoroutine(this.productIds, (Marker)null, completion);
    }
 
    @Override
    public Object invoke(Object p1, Object p2) {
       CoroutineScope scope = (CoroutineScope)p1;
-      Continuation2 completion = (Continuation2)p2;
+      Continuation completion = (Continuation)p2;
       return new InAppDataCoroutine(this.productIds, (Marker)null, completion).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -58,7 +58,7 @@ public final class InAppDataCoroutine extends SuspendLambda implements Function2
                BillingManager bp = BillingManagerHolder.instance;
                List<String> ids = this.productIds;
                this.label = 2;
-               Object that = bp.queryItems(ids, (Continuation2)this);
+               Object that = bp.queryItems(ids, (Continuation)this);
                if (that == suspended) {
                   return suspended;
                }
@@ -75,7 +75,7 @@ public final class InAppDataCoroutine extends SuspendLambda implements Function2
                   throw null;
                }
 
-               Object that = bp.queryItems(PurchaseUtils.diffSkus(statehelper), (Continuation2)this);
+               Object that = bp.queryItems(PurchaseUtils.diffSkus(statehelper), (Continuation)this);
                if (that == suspended) {
                   return suspended;
                }

@@ -11,7 +11,7 @@ import com.telnolor.BillingFlowParamsBuilder;
 import com.telnolor.BillingResult;
 import com.telnolor.Checks;
 import com.telnolor.ConfigSnapshot;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
@@ -41,7 +41,7 @@ public final class LaunchBillingCoroutine extends SuspendLambda implements Funct
    public final BillingPayClient client;
    public final Activity activity;
 
-   public LaunchBillingCoroutine(Object details, String accountId, String profileId, BillingPayClient client, Activity activity, Continuation2 continuation) {
+   public LaunchBillingCoroutine(Object details, String accountId, String profileId, BillingPayClient client, Activity activity, Continuation continuation) {
       super(2, continuation);
       this.details = details;
       this.accountId = accountId;
@@ -51,7 +51,7 @@ public final class LaunchBillingCoroutine extends SuspendLambda implements Funct
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       Object details = this.details;
       String accountId = this.accountId;
       String profileId = this.profileId;
@@ -63,7 +63,7 @@ public final class LaunchBillingCoroutine extends SuspendLambda implements Funct
    @Override
    public Object invoke(Object scopeArg, Object continuationArg) {
       CoroutineScope scope = (CoroutineScope)scopeArg;
-      Continuation2 continuation = (Continuation2)continuationArg;
+      Continuation continuation = (Continuation)continuationArg;
       return ((LaunchBillingCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 

@@ -12,7 +12,7 @@ import com.telnolor.BillingFlowParamsBuilder;
 import com.telnolor.BillingResult;
 import com.telnolor.Checks;
 import com.telnolor.ConfigSnapshot;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
@@ -46,7 +46,7 @@ public final class LaunchBillingOfferCoroutine extends SuspendLambda implements 
    public final BillingPayClient client;
    public final Activity activity;
 
-   public LaunchBillingOfferCoroutine(Object details, String accountId, String profileId, String offerToken, String oldPurchaseToken, int replacementMode, BillingPayClient client, Activity activity, Continuation2 continuation) {
+   public LaunchBillingOfferCoroutine(Object details, String accountId, String profileId, String offerToken, String oldPurchaseToken, int replacementMode, BillingPayClient client, Activity activity, Continuation continuation) {
       super(2, continuation);
       this.details = details;
       this.accountId = accountId;
@@ -59,7 +59,7 @@ public final class LaunchBillingOfferCoroutine extends SuspendLambda implements 
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       Object details = this.details;
       String accountId = this.accountId;
       String profileId = this.profileId;
@@ -74,7 +74,7 @@ public final class LaunchBillingOfferCoroutine extends SuspendLambda implements 
    @Override
    public Object invoke(Object scopeArg, Object continuationArg) {
       CoroutineScope scope = (CoroutineScope)scopeArg;
-      Continuation2 continuation = (Continuation2)continuationArg;
+      Continuation continuation = (Continuation)continuationArg;
       return ((LaunchBillingOfferCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
    }
 

@@ -3,7 +3,7 @@ package app.billing;
 import com.telnolor.AdHelper;
 import com.telnolor.BillingManager;
 import com.telnolor.BillingOptions;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.telnolor.ContinuationKey;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,20 +29,20 @@ public final class ManagerInitCoroutine extends SuspendLambda implements Functio
     public int label;
     public final BillingManager this$0;
 
-    public ManagerInitCoroutine(BillingManager billingManager, BillingOptions billingOptions, Continuation2 continuation) {
+    public ManagerInitCoroutine(BillingManager billingManager, BillingOptions billingOptions, Continuation continuation) {
         super(2, continuation);
         this.this$0 = billingManager;
         this.$options = billingOptions;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ManagerInitCoroutine(this.this$0, this.$options, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((ManagerInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ManagerInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

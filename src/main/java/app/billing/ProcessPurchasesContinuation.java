@@ -5,7 +5,7 @@ import app.billing.model.PurchaseStatus;
 import app.billing.state.PurchaseUtils;
 import com.android.billingclient.api.Purchase;
 import com.telnolor.BillingResult;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
@@ -35,7 +35,7 @@ public final class ProcessPurchasesContinuation extends SuspendLambda implements
     public final /* synthetic */ BillingResult billingResult;
     public final /* synthetic */ List<Purchase> purchaseList;
 
-    public ProcessPurchasesContinuation(BillingPayClient payClient, BillingResult billingResult, List<? extends Purchase> list, Continuation2 completion) {
+    public ProcessPurchasesContinuation(BillingPayClient payClient, BillingResult billingResult, List<? extends Purchase> list, Continuation completion) {
         super(2, completion);
         this.payClient = payClient;
         this.billingResult = billingResult;
@@ -43,13 +43,13 @@ public final class ProcessPurchasesContinuation extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ProcessPurchasesContinuation(payClient, billingResult, purchaseList, completion);
     }
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        ProcessPurchasesContinuation continuation2 = (ProcessPurchasesContinuation) create((CoroutineScope) coroutineScope, (Continuation2) continuation);
+        ProcessPurchasesContinuation continuation2 = (ProcessPurchasesContinuation) create((CoroutineScope) coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         return continuation2.invokeSuspend(unit);
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.telnolor.AdHelper;
 import com.telnolor.BillingManagerHolder;
 import com.telnolor.BillingManager;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
@@ -31,7 +31,7 @@ public final class PurchaseCoroutine extends SuspendLambda implements Function2<
    public final int quantity;
    public final PurchaseListener listener;
 
-   public PurchaseCoroutine(Activity activity, String productId, String basePlanId, String purchaseToken, String orderId, int quantity, PurchaseListener listener, Continuation2 completion) {
+   public PurchaseCoroutine(Activity activity, String productId, String basePlanId, String purchaseToken, String orderId, int quantity, PurchaseListener listener, Continuation completion) {
       super(2, completion);
       this.activity = activity;
       this.productId = productId;
@@ -43,13 +43,13 @@ public final class PurchaseCoroutine extends SuspendLambda implements Function2<
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new PurchaseCoroutine(this.activity, this.productId, this.basePlanId, this.purchaseToken, this.orderId, this.quantity, this.listener, completion);
    }
 
    @Override
    public Object invoke(Object p1, Object p2) {
-      return ((PurchaseCoroutine)this.create((CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((PurchaseCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -68,7 +68,7 @@ public final class PurchaseCoroutine extends SuspendLambda implements Function2<
             int currentQuantity = quantity;
             PurchaseListener currentListener = listener;
             label = 1;
-            if (bp.startPurchaseFlow(currentActivity, currentProductId, currentBasePlanId, currentPurchaseToken, currentOrderId, currentQuantity, currentListener, (Continuation2)this) == suspended) {
+            if (bp.startPurchaseFlow(currentActivity, currentProductId, currentBasePlanId, currentPurchaseToken, currentOrderId, currentQuantity, currentListener, (Continuation)this) == suspended) {
                return suspended;
             }
             return Unit.INSTANCE;

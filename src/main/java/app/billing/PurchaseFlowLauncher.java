@@ -3,7 +3,7 @@ package app.billing;
 import com.telnolor.AdHelper;
 import com.telnolor.BillingManager;
 import com.telnolor.CollectorAdapter;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
@@ -21,19 +21,19 @@ public final class PurchaseFlowLauncher extends SuspendLambda implements Functio
 
     public final BillingManager billingManager;
 
-    public PurchaseFlowLauncher(BillingManager billingService, Continuation2 continuation) {
+    public PurchaseFlowLauncher(BillingManager billingService, Continuation continuation) {
         super(2, continuation);
         this.billingManager = billingService;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PurchaseFlowLauncher(this.billingManager, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((PurchaseFlowLauncher) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PurchaseFlowLauncher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

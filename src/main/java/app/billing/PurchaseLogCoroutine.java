@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.telnolor.AdHelper;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,7 +27,7 @@ public final class PurchaseLogCoroutine extends SuspendLambda implements Functio
     public final BillingPayClient this$0;
     public int label;
 
-    public PurchaseLogCoroutine(BillingPayClient.PriceInfo priceInfo, BillingPayClient billingPayClient, Context context, Continuation2 continuation) {
+    public PurchaseLogCoroutine(BillingPayClient.PriceInfo priceInfo, BillingPayClient billingPayClient, Context context, Continuation continuation) {
         super(2, continuation);
         this.$priceInfo = priceInfo;
         this.this$0 = billingPayClient;
@@ -35,13 +35,13 @@ public final class PurchaseLogCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PurchaseLogCoroutine(this.$priceInfo, this.this$0, this.$context, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((PurchaseLogCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PurchaseLogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.billing.subscription.VipStatusManager;
 import com.android.billingclient.api.Purchase;
 import com.telnolor.AdHelper;
 import com.telnolor.BillingManager;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.telnolor.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
@@ -31,7 +31,7 @@ public final class PurchaseStateCollector implements FlowCollector {
         this.billingManager = manager;
     }
 
-    public final Object emitRecord(PurchaseRecord record, Continuation2 continuation) {
+    public final Object emitRecord(PurchaseRecord record, Continuation continuation) {
         @DebugMetadata(c = "com.billing.pay.BillingPayManagerProxy$init$7$1$1", f = "BillingPayManagerProxy.kt", l = {197, 212,
                 218, 220, 236, 256, 279, 290}, m = "emit")
         final class PurchaseEmitState extends ContinuationImpl {
@@ -41,7 +41,7 @@ public final class PurchaseStateCollector implements FlowCollector {
             public Object result;
             public int label;
 
-            public PurchaseEmitState(Continuation2 completion) {
+            public PurchaseEmitState(Continuation completion) {
                 super(completion);
             }
 
@@ -282,7 +282,7 @@ public final class PurchaseStateCollector implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, Continuation2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         return emitRecord((PurchaseRecord) value, continuation);
     }
 }

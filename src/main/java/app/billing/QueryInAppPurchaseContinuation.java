@@ -1,6 +1,6 @@
 package app.billing;
 
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.telnolor.ContinuationImpl;
 import com.telnolor.DebugMetadata;
 
@@ -15,7 +15,7 @@ public final class QueryInAppPurchaseContinuation extends ContinuationImpl {
     public Object result;
     public final BillingPayClient this$0;
 
-    public QueryInAppPurchaseContinuation(BillingPayClient billingPayClient, Continuation2 continuation) {
+    public QueryInAppPurchaseContinuation(BillingPayClient billingPayClient, Continuation continuation) {
         super(continuation);
         this.this$0 = billingPayClient;
     }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.telnolor.ContinuationImpl;
 import com.telnolor.DebugMetadata;
 
@@ -15,7 +15,7 @@ public final class QuerySubPurchaseContinuation extends ContinuationImpl {
     public Object result;
     public final BillingPayClient this$0;
 
-    public QuerySubPurchaseContinuation(BillingPayClient billingPayClient, Continuation2 continuation) {
+    public QuerySubPurchaseContinuation(BillingPayClient billingPayClient, Continuation continuation) {
         super(continuation);
         this.this$0 = billingPayClient;
     }

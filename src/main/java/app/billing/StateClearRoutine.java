@@ -3,7 +3,7 @@ package app.billing;
 import app.billing.subscription.VipStatusManager;
 import com.telnolor.AdHelper;
 import com.telnolor.BillingManager;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.telnolor.ContinuationKey;
 import kotlinx.coroutines.CoroutineScope;
 import com.telnolor.DebugMetadata;
@@ -18,20 +18,20 @@ public final class StateClearRoutine extends SuspendLambda implements Function2<
 
     public final BillingManager billingManager;
 
-    public StateClearRoutine(VipStatusManager statusManager, BillingManager manager, Continuation2 continuation) {
+    public StateClearRoutine(VipStatusManager statusManager, BillingManager manager, Continuation continuation) {
         super(2, continuation);
         this.vipStatusManager = statusManager;
         this.billingManager = manager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StateClearRoutine(this.vipStatusManager, this.billingManager, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((StateClearRoutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateClearRoutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.telnolor.AdHelper;
 import com.telnolor.BillingManagerHolder;
 import com.telnolor.BillingManager;
 import com.telnolor.ConsentTracker;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
@@ -29,20 +29,20 @@ public final class SubDataCoroutine extends SuspendLambda implements Function2<O
    public int label;
    public final ConsentTracker callback;
 
-   public SubDataCoroutine(ConsentTracker callback, Continuation2 completion) {
+   public SubDataCoroutine(ConsentTracker callback, Continuation completion) {
       super(2, completion);
       this.callback = callback;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new SubDataCoroutine(this.callback, completion);
    }
 
    @Override
    public Object invoke(Object p1, Object p2) {
       CoroutineScope scope = (CoroutineScope)p1;
-      Continuation2 completion = (Continuation2)p2;
+      Continuation completion = (Continuation)p2;
       return new SubDataCoroutine(this.callback, completion).invokeSuspend(Unit.INSTANCE);
    }
 
@@ -71,7 +71,7 @@ public final class SubDataCoroutine extends SuspendLambda implements Function2<O
             } else {
                byte[] encoded = new byte[0];
                ByteStringDecoder.helper.getClass();
-               that = bp.fetchItemsForSkus(banners, StringDecoder.xorToString(encoded, new byte[0]), (Continuation2)this);
+               that = bp.fetchItemsForSkus(banners, StringDecoder.xorToString(encoded, new byte[0]), (Continuation)this);
             }
 
             if (that == suspended) {

@@ -2,7 +2,7 @@ package app.billing;
 
 import com.android.billingclient.api.Purchase;
 import com.telnolor.AdHelper;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.telnolor.ContextKey;
 import kotlinx.coroutines.CoroutineScope;
 import com.telnolor.DebugMetadata;
@@ -24,20 +24,20 @@ public final class VerifiedPurchaseFilter extends SuspendLambda implements Funct
     public final List<Purchase> $purchase;
     public final BillingPayClient this$0;
 
-    public VerifiedPurchaseFilter(List<? extends Purchase> list, BillingPayClient billingPayClient, Continuation2 continuation) {
+    public VerifiedPurchaseFilter(List<? extends Purchase> list, BillingPayClient billingPayClient, Continuation continuation) {
         super(2, continuation);
         this.$purchase = (List<Purchase>) list;
         this.this$0 = billingPayClient;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VerifiedPurchaseFilter(this.$purchase, this.this$0, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((VerifiedPurchaseFilter) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VerifiedPurchaseFilter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

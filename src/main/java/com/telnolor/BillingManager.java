@@ -1,8 +1,8 @@
 package com.telnolor;
 
+import kotlin.coroutines.Continuation;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
-
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -64,7 +64,7 @@ public final class BillingManager implements CoroutineScopeApi {
     public static final Object launchBillingFlow(BillingManager manager, String productId, SkuInfo subscriptionRef,
             String offerId, PurchaseListener callback, Activity activity, String accountId, String profileId,
             String oldSkuId, int replacementMode, Object skuDetails, Object productDetails,
-            Continuation2 continuation) {
+            Continuation continuation) {
         BillingManager self = manager;
         String sku = productId;
         LaunchFlowContinuation frame;
@@ -189,7 +189,7 @@ public final class BillingManager implements CoroutineScopeApi {
         return unit;
     }
 
-    public final Object queryFirstPurchase(String productId, String productType, Continuation2 continuation) {
+    public final Object queryFirstPurchase(String productId, String productType, Continuation continuation) {
         QueryProductContinuation frame;
         resume: {
             if (continuation instanceof QueryProductContinuation) {
@@ -254,7 +254,7 @@ public final class BillingManager implements CoroutineScopeApi {
         return items != null ? (ProductDetailsInfo) CollectionsKt.getOrNull(items, 0) : empty;
     }
 
-    public final Object fetchItemsForSkus(List skus, String productType, Continuation2 continuation) {
+    public final Object fetchItemsForSkus(List skus, String productType, Continuation continuation) {
         FetchItemsContinuation frame;
         resume: {
             if (continuation instanceof FetchItemsContinuation) {
@@ -393,7 +393,7 @@ public final class BillingManager implements CoroutineScopeApi {
         return fallback;
     }
 
-    public final Object querySkuDetails(String productId, String productType, Continuation2 continuation) {
+    public final Object querySkuDetails(String productId, String productType, Continuation continuation) {
         QuerySkuContinuation frame;
         resume: {
             if (continuation instanceof QuerySkuContinuation) {
@@ -458,7 +458,7 @@ public final class BillingManager implements CoroutineScopeApi {
         return items != null ? (SkuDetails) CollectionsKt.getOrNull(items, 0) : details;
     }
 
-    public final Object processPurchases(List skus, String productType, Continuation2 continuation) {
+    public final Object processPurchases(List skus, String productType, Continuation continuation) {
         ProcessPurchasesContinuation frame;
         resume: {
             if (continuation instanceof ProcessPurchasesContinuation) {
@@ -696,7 +696,7 @@ public final class BillingManager implements CoroutineScopeApi {
         throw null;
     }
 
-    public final Object refreshPurchases(Continuation2 continuation) {
+    public final Object refreshPurchases(Continuation continuation) {
         RefreshPurchasesContinuation frame;
         resume: {
             if (continuation instanceof RefreshPurchasesContinuation) {
@@ -780,7 +780,7 @@ public final class BillingManager implements CoroutineScopeApi {
         return Unit.INSTANCE;
     }
 
-    public final Object queryItems(List skus, Continuation2 continuation) {
+    public final Object queryItems(List skus, Continuation continuation) {
         if (!isReady) {
             PurchaseUtils.getLogger().i(notReadyMessage);
             return null;
@@ -964,7 +964,7 @@ public final class BillingManager implements CoroutineScopeApi {
     }
 
     public final Object startPurchaseFlow(Activity activity, String productId, String offerId, String accountId,
-            String profileId, int replacementMode, PurchaseListener callback, Continuation2 continuation) {
+            String profileId, int replacementMode, PurchaseListener callback, Continuation continuation) {
         Activity launchActivity = activity;
         String launchProductId = productId;
         String launchOfferId = offerId;

@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.coroutines.Continuation;
+
 /** A kotlinx channel (ChannelKt.Channel, suspending when full). */
 public final class Channel implements EventCollector, PurchaseChannel {
     private final kotlinx.coroutines.channels.Channel channel;
@@ -9,12 +11,12 @@ public final class Channel implements EventCollector, PurchaseChannel {
     }
 
     @Override
-    public Object receive(Continuation2 continuation) {
+    public Object receive(Continuation continuation) {
         return this.channel.receive(continuation);
     }
 
     @Override
-    public Object send(Continuation2 continuation, Object element) {
+    public Object send(Continuation continuation, Object element) {
         return this.channel.send(element, continuation);
     }
 }

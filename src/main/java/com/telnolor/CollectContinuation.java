@@ -1,12 +1,14 @@
 package com.telnolor;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final DelayedAction flow;
     public Channel3 pending;
 
-    public CollectContinuation(DelayedAction flow, Continuation2 completion) {
+    public CollectContinuation(DelayedAction flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

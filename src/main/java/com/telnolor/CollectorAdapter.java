@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Hands a flow's values on to an app collector. Mode 1 passes only non-null values (the purchase
  * flow holds null between records).
@@ -18,6 +20,6 @@ public final class CollectorAdapter implements kotlinx.coroutines.flow.FlowColle
         if (this.mode == 1 && value == null) {
             return kotlin.Unit.INSTANCE;
         }
-        return this.collector.emit(value, Continuation2.of(continuation));
+        return this.collector.emit(value, continuation);
     }
 }

@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,19 +15,19 @@ public final class ConfigSyncCoroutine extends SuspendLambda implements Function
     public int label;
     public final BillingManager billingManager;
 
-    public ConfigSyncCoroutine(BillingManager billingManager, Continuation2 continuation) {
+    public ConfigSyncCoroutine(BillingManager billingManager, Continuation continuation) {
         super(2, continuation);
         this.billingManager = billingManager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConfigSyncCoroutine(this.billingManager, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((ConfigSyncCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfigSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -14,19 +14,18 @@ public final class Coroutines {
 
     public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
             kotlin.jvm.functions.Function2 block, int mask) {
-        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT,
-                new BlockAdapter(block));
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
 
     public static Deferred async(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
             kotlin.jvm.functions.Function2 block, int mask) {
         return new Deferred(BuildersKt.async(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
-                CoroutineStart.DEFAULT, new BlockAdapter(block)));
+                CoroutineStart.DEFAULT, block));
     }
 
     public static Object withContext(kotlin.jvm.functions.Function2 block, kotlin.coroutines.CoroutineContext context,
             kotlin.coroutines.Continuation continuation) {
-        return BuildersKt.withContext(context, new BlockAdapter(block), continuation);
+        return BuildersKt.withContext(context, block, continuation);
     }
 
     public static Lock createLock() {

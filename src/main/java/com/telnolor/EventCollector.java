@@ -1,6 +1,8 @@
 package com.telnolor;
 
+import kotlin.coroutines.Continuation;
+
 /** The receiving side of a channel. */
 public interface EventCollector {
-    Object receive(Continuation2 continuation);
+    Object receive(Continuation continuation);
 }

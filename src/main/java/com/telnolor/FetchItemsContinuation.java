@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Iterator;
 
 /** The suspended state of BillingManager.fetchItemsForSkus; resuming re-enters it with this frame. */
@@ -13,7 +15,7 @@ public final class FetchItemsContinuation extends ContinuationImpl {
     public Object collected;
     public Iterator iterator;
 
-    public FetchItemsContinuation(BillingManager owner, Continuation2 continuation) {
+    public FetchItemsContinuation(BillingManager owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.coroutines.Continuation;
+
 /** The suspended state of BillingManager.launchBillingFlow; resuming re-enters it with this frame. */
 public final class LaunchFlowContinuation extends ContinuationImpl {
     public Object result;
@@ -7,7 +9,7 @@ public final class LaunchFlowContinuation extends ContinuationImpl {
     public BillingManager manager;
     public String productId;
 
-    public LaunchFlowContinuation(Continuation2 continuation) {
+    public LaunchFlowContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.SharedFlow;
 
 import java.util.List;
@@ -15,7 +16,7 @@ public final class MutableFlow implements SharedFlow {
         this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initial == DefaultDispatcher.EMPTY ? null : initial);
     }
 
-    public Object emit(Object value, Continuation2 continuation) {
+    public Object emit(Object value, Continuation continuation) {
         return this.state.emit(value, continuation);
     }
 

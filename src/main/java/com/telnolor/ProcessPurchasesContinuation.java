@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Iterator;
 
 /** The suspended state of BillingManager.processPurchases; resuming re-enters it with this frame. */
@@ -12,7 +14,7 @@ public final class ProcessPurchasesContinuation extends ContinuationImpl {
     public Iterator iterator;
     public AugmentedSkuDetails item;
 
-    public ProcessPurchasesContinuation(BillingManager owner, Continuation2 continuation) {
+    public ProcessPurchasesContinuation(BillingManager owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

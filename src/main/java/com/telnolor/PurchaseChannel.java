@@ -1,6 +1,8 @@
 package com.telnolor;
 
+import kotlin.coroutines.Continuation;
+
 /** The sending side of a channel, with the compiled code's (continuation, element) order. */
 public interface PurchaseChannel {
-    Object send(Continuation2 continuation, Object element);
+    Object send(Continuation continuation, Object element);
 }

@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.coroutines.Continuation;
+
 /** The suspended state of BillingManager.queryFirstPurchase; resuming re-enters it with this frame. */
 public final class QueryProductContinuation extends ContinuationImpl {
     public Object result;
@@ -7,7 +9,7 @@ public final class QueryProductContinuation extends ContinuationImpl {
     public final BillingManager owner;
     public Object saved;
 
-    public QueryProductContinuation(BillingManager owner, Continuation2 continuation) {
+    public QueryProductContinuation(BillingManager owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

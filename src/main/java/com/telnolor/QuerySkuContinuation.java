@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.coroutines.Continuation;
+
 /** The suspended state of BillingManager.querySkuDetails; resuming re-enters it with this frame. */
 public final class QuerySkuContinuation extends ContinuationImpl {
     public Object result;
@@ -7,7 +9,7 @@ public final class QuerySkuContinuation extends ContinuationImpl {
     public final BillingManager owner;
     public Object saved;
 
-    public QuerySkuContinuation(BillingManager owner, Continuation2 continuation) {
+    public QuerySkuContinuation(BillingManager owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Iterator;
 
 /** The suspended state of BillingManager.refreshPurchases; resuming re-enters it with this frame. */
@@ -10,7 +12,7 @@ public final class RefreshPurchasesContinuation extends ContinuationImpl {
     public BillingManager manager;
     public Iterator iterator;
 
-    public RefreshPurchasesContinuation(BillingManager owner, Continuation2 continuation) {
+    public RefreshPurchasesContinuation(BillingManager owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.coroutines.Continuation;
+
 import android.app.Activity;
 
 /** The suspended state of BillingManager.startPurchaseFlow; resuming re-enters it with this frame. */
@@ -18,7 +20,7 @@ public final class StartPurchaseContinuation extends ContinuationImpl {
     public SkuInfo subscriptionRef;
     public String oldSkuId;
 
-    public StartPurchaseContinuation(BillingManager owner, Continuation2 continuation) {
+    public StartPurchaseContinuation(BillingManager owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package com.telnolor;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation3 extends ContinuationImpl {
     public ContinuationContext context;
     public ContinuationOwner owner;
@@ -15,7 +17,7 @@ public final class SuspendContinuation3 extends ContinuationImpl {
         return Logger2.runSuspend(null, this);
     }
 
-    public SuspendContinuation3(Continuation2 continuation2) {
+    public SuspendContinuation3(Continuation continuation2) {
         super(continuation2);
     }
 }

@@ -1,11 +1,12 @@
 package com.telnolor;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class SuspendResultContinuation implements Continuation2 {
+public final class SuspendResultContinuation implements Continuation {
     public CoroutineFrame frame;
     public Unit caller;
-    public Continuation2 delegate;
+    public Continuation delegate;
     public Object result;
 
     @Override

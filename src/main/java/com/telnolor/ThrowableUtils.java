@@ -1,5 +1,6 @@
 package com.telnolor;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
@@ -607,7 +608,7 @@ public abstract class ThrowableUtils {
         return concatBuffers(2147483639, buffers);
     }
 
-    public static final String toSafeString(Continuation2 continuation) {
+    public static final String toSafeString(Continuation continuation) {
         Object objDescribeError;
         if (continuation instanceof LazyValue) {
             return continuation.toString();

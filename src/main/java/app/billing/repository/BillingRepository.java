@@ -10,7 +10,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.telnolor.ProductDetailsInfo;
 import com.telnolor.AugmentedSkuDetails;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import com.telnolor.StringDecoder;
 import com.telnolor.IndexedSource;
@@ -44,12 +44,12 @@ public final class BillingRepository implements BillingApi, PurchaseHistorySourc
     }
 
     @Override
-    public Object updateAugmentedSkuDetails(AugmentedSkuDetails query, boolean flag, Continuation2 continuation) {
+    public Object updateAugmentedSkuDetails(AugmentedSkuDetails query, boolean flag, Continuation continuation) {
         return this.delegate.updateAugmentedSkuDetails(query, flag, continuation);
     }
 
     @Override
-    public Object querySkuDetails(String str, Continuation2 continuation) {
+    public Object querySkuDetails(String str, Continuation continuation) {
         return this.delegate.querySkuDetails(str, continuation);
     }
 
@@ -59,22 +59,22 @@ public final class BillingRepository implements BillingApi, PurchaseHistorySourc
     }
 
     @Override
-    public Object findVipStatusAsync(Continuation2 continuation) {
+    public Object findVipStatusAsync(Continuation continuation) {
         return this.delegate.findVipStatusAsync(continuation);
     }
 
     @Override
-    public Object saveSkuDetails(List<? extends SkuDetails> list, Continuation2 continuation) {
+    public Object saveSkuDetails(List<? extends SkuDetails> list, Continuation continuation) {
         return this.delegate.saveSkuDetails(list, continuation);
     }
 
     @Override
-    public Object saveProductDetails(List<ProductDetailsInfo> list, Continuation2 continuation) {
+    public Object saveProductDetails(List<ProductDetailsInfo> list, Continuation continuation) {
         return this.delegate.saveProductDetails(list, continuation);
     }
 
     @Override
-    public Object findNoConsumePurchase(String str, Continuation2 continuation) {
+    public Object findNoConsumePurchase(String str, Continuation continuation) {
         return this.delegate.findNoConsumePurchase(str, continuation);
     }
 
@@ -93,7 +93,7 @@ public final class BillingRepository implements BillingApi, PurchaseHistorySourc
     }
 
     @Override
-    public Object saveVipStatus(Purchase purchase, String str, Continuation2 continuation) {
+    public Object saveVipStatus(Purchase purchase, String str, Continuation continuation) {
         List<Purchase> purchases = getPurchases();
         purchases.clear();
         purchases.add(purchase);
@@ -106,14 +106,14 @@ public final class BillingRepository implements BillingApi, PurchaseHistorySourc
     }
 
     @Override
-    public Object clearVipStatus(Continuation2 continuation) {
+    public Object clearVipStatus(Continuation continuation) {
         getPurchases().clear();
         Object clearVipStatus = this.delegate.clearVipStatus(continuation);
         return clearVipStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? clearVipStatus : Unit.INSTANCE;
     }
 
     @Override
-    public Object saveNonConsumePurchase(Purchase purchase, String str, Continuation2 continuation) {
+    public Object saveNonConsumePurchase(Purchase purchase, String str, Continuation continuation) {
         List<Purchase> pendingPurchases = getPendingPurchases();
         Function1 matcher = new app.billing.repository.PurchaseMatcher(purchase);
         int i;
@@ -180,7 +180,7 @@ public final class BillingRepository implements BillingApi, PurchaseHistorySourc
     }
 
     @Override
-    public Object clearNonConsumePurchase(List<String> list, Continuation2 continuation) {
+    public Object clearNonConsumePurchase(List<String> list, Continuation continuation) {
         getPendingPurchases().clear();
         Object clearNonConsumePurchase = this.delegate.clearNonConsumePurchase(list, continuation);
         return clearNonConsumePurchase == CoroutineSingletons.COROUTINE_SUSPENDED ? clearNonConsumePurchase : Unit.INSTANCE;

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.telnolor.AdHelper;
 import com.telnolor.AdManager;
 import com.telnolor.AugmentedSkuDetails;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.DebugMetadata;
 import kotlin.jvm.functions.Function2;
@@ -27,20 +27,20 @@ public final class ClearNonConsumeTask extends SuspendLambda implements Function
     public final List<String> ids;
     public final InternalBillingRepository repository;
 
-    public ClearNonConsumeTask(List<String> list, InternalBillingRepository internalBillingRepository, Continuation2 continuation) {
+    public ClearNonConsumeTask(List<String> list, InternalBillingRepository internalBillingRepository, Continuation continuation) {
         super(2, continuation);
         ids = list;
         repository = internalBillingRepository;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearNonConsumeTask(ids, repository, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return new ClearNonConsumeTask(ids, repository, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
+        return new ClearNonConsumeTask(ids, repository, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.telnolor.AdHelper;
 import com.telnolor.AdManager;
 import com.telnolor.AugmentedSkuDetails;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.telnolor.CoroutineDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.telnolor.Coroutines;
@@ -50,7 +50,7 @@ public final class InternalBillingRepository implements BillingApi {
             new byte[]{});
 
     @Override
-    public Object updateAugmentedSkuDetails(AugmentedSkuDetails details, boolean isSubscription, Continuation2 continuation) {
+    public Object updateAugmentedSkuDetails(AugmentedSkuDetails details, boolean isSubscription, Continuation continuation) {
         details.isSubscription = isSubscription;
         CoroutineDispatcher dispatcher = Dispatchers.IO;
         Object result = Coroutines.withContext(new UpdateAugmentedSkuDetailsTask(details, this, null), dispatcher, continuation);
@@ -61,7 +61,7 @@ public final class InternalBillingRepository implements BillingApi {
     }
 
     @Override
-    public Object saveSkuDetails(List<? extends SkuDetails> skuDetails, Continuation2 continuation) {
+    public Object saveSkuDetails(List<? extends SkuDetails> skuDetails, Continuation continuation) {
         if (!skuDetails.isEmpty()) {
             CoroutineDispatcher dispatcher = Dispatchers.IO;
             return Coroutines.withContext(new SaveSkuDetailsTask(skuDetails, this, null), dispatcher, continuation);
@@ -72,7 +72,7 @@ public final class InternalBillingRepository implements BillingApi {
     }
 
     @Override
-    public Object saveProductDetails(List<ProductDetailsInfo> productDetails, Continuation2 continuation) {
+    public Object saveProductDetails(List<ProductDetailsInfo> productDetails, Continuation continuation) {
         if (!productDetails.isEmpty()) {
             CoroutineDispatcher dispatcher = Dispatchers.IO;
             return Coroutines.withContext(new SaveProductDetailsTask(productDetails, this, null), dispatcher, continuation);
@@ -94,7 +94,7 @@ public final class InternalBillingRepository implements BillingApi {
     }
 
     @Override
-    public Object saveVipStatus(Purchase purchase, String orderKey, Continuation2 continuation) {
+    public Object saveVipStatus(Purchase purchase, String orderKey, Continuation continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.IO;
         return Coroutines.withContext(new SaveVipStatusTask(purchase, orderKey, this, null), dispatcher, continuation);
     }
@@ -138,22 +138,22 @@ public final class InternalBillingRepository implements BillingApi {
     }
 
     @Override
-    public Object clearVipStatus(Continuation2 continuation) {
+    public Object clearVipStatus(Continuation continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.IO;
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$clearVipStatus$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
         final class ClearVipStatusTask extends SuspendLambda implements Function2<Object, Object, Object> {
-            public ClearVipStatusTask(Continuation2 continuation) {
+            public ClearVipStatusTask(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final Continuation2 create(Object value, Continuation2 continuation) {
+            public final Continuation create(Object value, Continuation continuation) {
                 return new ClearVipStatusTask(continuation);
             }
 
             @Override
             public Object invoke(Object scope, Object continuation) {
-                return new ClearVipStatusTask((Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+                return new ClearVipStatusTask((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -179,22 +179,22 @@ public final class InternalBillingRepository implements BillingApi {
     }
 
     @Override
-    public Object querySkuDetails(String productId, Continuation2 continuation) {
+    public Object querySkuDetails(String productId, Continuation continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.IO;
         @DebugMetadata(c = "", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
         final class LoadAugmentedSkuDetailsTask extends SuspendLambda implements Function2<Object, Object, Object> {
-            public LoadAugmentedSkuDetailsTask(Continuation2 continuation) {
+            public LoadAugmentedSkuDetailsTask(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final Continuation2 create(Object value, Continuation2 continuation) {
+            public final Continuation create(Object value, Continuation continuation) {
                 return new LoadAugmentedSkuDetailsTask(continuation);
             }
 
             @Override
             public Object invoke(Object scope, Object continuation) {
-                return new LoadAugmentedSkuDetailsTask((Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+                return new LoadAugmentedSkuDetailsTask((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -333,7 +333,7 @@ public final class InternalBillingRepository implements BillingApi {
     }
 
     @Override
-    public Object saveNonConsumePurchase(Purchase purchase, String orderKey, Continuation2 continuation) {
+    public Object saveNonConsumePurchase(Purchase purchase, String orderKey, Continuation continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.IO;
         Object result = Coroutines.withContext(new SaveNonConsumePurchaseTask(purchase, orderKey, this, null), dispatcher, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -343,22 +343,22 @@ public final class InternalBillingRepository implements BillingApi {
     }
 
     @Override
-    public Object findVipStatusAsync(Continuation2 continuation) {
+    public Object findVipStatusAsync(Continuation continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.IO;
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$findVipStatusAsync$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
         final class FindVipStatusTask extends SuspendLambda implements Function2<Object, Object, Object> {
-            public FindVipStatusTask(Continuation2 continuation) {
+            public FindVipStatusTask(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final Continuation2 create(Object value, Continuation2 continuation) {
+            public final Continuation create(Object value, Continuation continuation) {
                 return new FindVipStatusTask(continuation);
             }
 
             @Override
             public Object invoke(Object scope, Object continuation) {
-                return new FindVipStatusTask((Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+                return new FindVipStatusTask((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -371,22 +371,22 @@ public final class InternalBillingRepository implements BillingApi {
     }
 
     @Override
-    public Object findNoConsumePurchase(String productId, Continuation2 continuation) {
+    public Object findNoConsumePurchase(String productId, Continuation continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.IO;
         @DebugMetadata(c = "com.billing.pay.repository.InternalBillingRepository$findNoConsumePurchase$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
         final class FindNoConsumePurchaseTask extends SuspendLambda implements Function2<Object, Object, Object> {
-            public FindNoConsumePurchaseTask(Continuation2 continuation) {
+            public FindNoConsumePurchaseTask(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final Continuation2 create(Object value, Continuation2 continuation) {
+            public final Continuation create(Object value, Continuation continuation) {
                 return new FindNoConsumePurchaseTask(continuation);
             }
 
             @Override
             public Object invoke(Object scope, Object continuation) {
-                return new FindNoConsumePurchaseTask((Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
+                return new FindNoConsumePurchaseTask((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -419,7 +419,7 @@ public final class InternalBillingRepository implements BillingApi {
     }
 
     @Override
-    public Object clearNonConsumePurchase(List<String> skuKeys, Continuation2 continuation) {
+    public Object clearNonConsumePurchase(List<String> skuKeys, Continuation continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.IO;
         Object result = Coroutines.withContext(new ClearNonConsumeTask(skuKeys, this, null), dispatcher, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

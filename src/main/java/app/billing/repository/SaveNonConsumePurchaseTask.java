@@ -6,7 +6,7 @@ import android.content.Context;
 import com.android.billingclient.api.Purchase;
 import com.telnolor.AdHelper;
 import com.telnolor.AdManager;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.telnolor.DebugMetadata;
 import com.telnolor.ErrorThrower;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class SaveNonConsumePurchaseTask extends SuspendLambda implements F
     public final InternalBillingRepository repository;
 
     public SaveNonConsumePurchaseTask(Purchase purchase, String str,
-            InternalBillingRepository internalBillingRepository, Continuation2 continuation) {
+            InternalBillingRepository internalBillingRepository, Continuation continuation) {
         super(2, continuation);
         this.purchase = purchase;
         orderKey = str;
@@ -30,13 +30,13 @@ public final class SaveNonConsumePurchaseTask extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveNonConsumePurchaseTask(purchase, orderKey, repository, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return new SaveNonConsumePurchaseTask(purchase, orderKey, repository, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
+        return new SaveNonConsumePurchaseTask(purchase, orderKey, repository, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 import com.telnolor.AdHelper;
 import com.telnolor.AdManager;
 import com.telnolor.AugmentedSkuDetails;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.telnolor.DebugMetadata;
 import com.telnolor.ErrorThrower;
 import kotlin.jvm.functions.Function2;
@@ -33,20 +33,20 @@ public final class SaveProductDetailsTask extends SuspendLambda implements Funct
     public final List<ProductDetailsInfo> items;
     public final InternalBillingRepository repository;
 
-    public SaveProductDetailsTask(List<ProductDetailsInfo> list, InternalBillingRepository internalBillingRepository, Continuation2 continuation) {
+    public SaveProductDetailsTask(List<ProductDetailsInfo> list, InternalBillingRepository internalBillingRepository, Continuation continuation) {
         super(2, continuation);
         items = list;
         repository = internalBillingRepository;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveProductDetailsTask(items, repository, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return new SaveProductDetailsTask(items, repository, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
+        return new SaveProductDetailsTask(items, repository, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

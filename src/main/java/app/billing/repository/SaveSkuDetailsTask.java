@@ -8,7 +8,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.telnolor.AdHelper;
 import com.telnolor.AdManager;
 import com.telnolor.AugmentedSkuDetails;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.telnolor.Coroutines;
 import com.telnolor.DebugMetadata;
 import com.telnolor.ErrorThrower;
@@ -28,20 +28,20 @@ public final class SaveSkuDetailsTask extends SuspendLambda implements Function2
     public final List<SkuDetails> skuDetails;
     public final InternalBillingRepository repository;
 
-    public SaveSkuDetailsTask(List<? extends SkuDetails> list, InternalBillingRepository internalBillingRepository, Continuation2 continuation) {
+    public SaveSkuDetailsTask(List<? extends SkuDetails> list, InternalBillingRepository internalBillingRepository, Continuation continuation) {
         super(2, continuation);
         skuDetails = (List<SkuDetails>) list;
         repository = internalBillingRepository;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveSkuDetailsTask(skuDetails, repository, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return new SaveSkuDetailsTask(skuDetails, repository, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
+        return new SaveSkuDetailsTask(skuDetails, repository, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

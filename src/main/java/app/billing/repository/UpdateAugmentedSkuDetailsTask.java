@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import com.telnolor.AdHelper;
 import com.telnolor.AdManager;
 import com.telnolor.AugmentedSkuDetails;
-import com.telnolor.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.telnolor.DebugMetadata;
 import com.telnolor.ErrorThrower;
 import kotlin.jvm.functions.Function2;
@@ -22,20 +22,20 @@ public final class UpdateAugmentedSkuDetailsTask extends SuspendLambda implement
     public final AugmentedSkuDetails details;
     public final InternalBillingRepository repository;
 
-    public UpdateAugmentedSkuDetailsTask(AugmentedSkuDetails augmentedSkuDetails, InternalBillingRepository internalBillingRepository, Continuation2 continuation) {
+    public UpdateAugmentedSkuDetailsTask(AugmentedSkuDetails augmentedSkuDetails, InternalBillingRepository internalBillingRepository, Continuation continuation) {
         super(2, continuation);
         details = augmentedSkuDetails;
         repository = internalBillingRepository;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateAugmentedSkuDetailsTask(details, repository, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return new UpdateAugmentedSkuDetailsTask(details, repository, (Continuation2) obj2).invokeSuspend(Unit.INSTANCE);
+        return new UpdateAugmentedSkuDetailsTask(details, repository, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
