@@ -7,13 +7,13 @@ public abstract class AbstractScheduler2 {
 
     public abstract AbstractScheduler createWorker();
 
-    public TaskHandle schedule(ScheduledTask2 task, long initialDelay, long period, TimeUnit unit) {
+    public Disposable schedule(ScheduledTask2 task, long initialDelay, long period, TimeUnit unit) {
         final AbstractScheduler worker = createWorker();
 
         final PeriodicTask sb = new PeriodicTask(task, worker);
 
-        TaskHandle d = worker.schedulePeriodically(sb, initialDelay, period, unit);
-        if (d == EmptyTaskHandle.INSTANCE) {
+        Disposable d = worker.scheduleAtFixedRate(sb, initialDelay, period, unit);
+        if (d == EmptyDisposable.INSTANCE) {
             return d;
         }
         return sb;

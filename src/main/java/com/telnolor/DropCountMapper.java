@@ -4,10 +4,12 @@ import android.database.Cursor;
 
 import androidx.arch.core.util.Function;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Reads the dropped-event rows (log source, reason, count) into the map and the builder.
+ * Reads the dropped-event rows into the map, each log source with its {reason, count} pairs; the
+ * builder and the result hold those entries.
  */
 public final class DropCountMapper implements Function {
     public final EventStore store;
@@ -26,8 +28,15 @@ public final class DropCountMapper implements Function {
     public Object apply(Object input) {
         Cursor cursor = (Cursor) input;
         while (cursor.moveToNext()) {
-            this.map.put(cursor.getString(0), cursor.getLong(2));
+            String logSource = cursor.getString(0);
+            if (!this.map.containsKey(logSource)) {
+                this.map.put(logSource, new ArrayList());
+            }
+            ((ArrayList) this.map.get(logSource)).add(new long[]{cursor.getInt(1), cursor.getLong(2)});
         }
-        return new DroppedEventCounts();
+        this.builder.entries.addAll(this.map.entrySet());
+        DroppedEventCounts counts = new DroppedEventCounts();
+        counts.entries.addAll(this.builder.entries);
+        return counts;
     }
 }

@@ -297,6 +297,9 @@ public class EventTracker implements ResultCallback, ValueConsumer, ObjectFactor
                         case "v":
                             vertices = GameState.readPoints(jsonReader, scale);
                             break;
+                        default:
+                            jsonReader.skipValue();
+                            break;
                     }
                 }
                 jsonReader.endObject();

@@ -136,6 +136,9 @@ public final class ImageSource implements OnUserEarnedRewardListener, LoaderFact
         httpURLConnection.connect();
         if (httpURLConnection.getErrorStream() == null && httpURLConnection.getResponseCode() == 200) {
             String contentType = httpURLConnection.getContentType();
+            if (contentType == null) {
+                contentType = "application/json";
+            }
             int hashCode = contentType.hashCode();
             AdUnit cache = (AdUnit) this.source;
             ArchiveType archiveType;

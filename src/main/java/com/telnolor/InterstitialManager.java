@@ -144,9 +144,6 @@ public final class InterstitialManager extends AdManagerBase implements AdShowab
     @Override
     public final void load(Context context, AdData data, LoadListener listener) {
         AdRequestHolder adType = (AdRequestHolder) data;
-        if (listener != null) {
-            throw new ClassCastException();
-        }
         loadInterstitial(context, adType);
     }
 

@@ -12,11 +12,11 @@ public final class JsonNullSerializer implements ValueSerializer {
     @Override
     public final Object deserialize(ValueDecoder decoder) {
         ErrorThrower.checkDecoder(decoder);
-        // The decoder is asked isNull() before the error is raised, and JsonNull.INSTANCE is
-        // returned only when that check is false.
-        if (decoder.isNull()) {
+        // A value that is not the null literal is an error; the null token is consumed.
+        if (decoder.decodeNotNullMark()) {
             throw new JsonFormatException("Expected 'null' literal");
         }
+        decoder.decodeNull();
         return JsonNull.INSTANCE;
     }
 

@@ -407,6 +407,7 @@ public final class NativeAdManager extends BaseAdManager2<AdSlot> implements Nat
                 adCacheEntry.binding = nativeAdBinding;
                 ((NativeAdLoadListener) getListenerRef()).onLoaded(adCacheEntry);
             }
+            queueDrainListener.onLoaded(adCacheEntry);
             return;
         }
         queueDrainListener.onLoaded(null);

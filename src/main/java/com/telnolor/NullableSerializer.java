@@ -24,8 +24,10 @@ public final class NullableSerializer implements ValueSerializer {
     @Override
     public final Object deserialize(ValueDecoder valueDecoder) {
         Object obj = null;
-        if (valueDecoder.readBoolean()) {
+        if (valueDecoder.decodeNotNullMark()) {
             obj = valueDecoder.decodeSerializableValue(this.serializer);
+        } else {
+            valueDecoder.decodeNull();
         }
         return obj;
     }

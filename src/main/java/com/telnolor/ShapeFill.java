@@ -31,7 +31,7 @@ public final class ShapeFill implements ContentFill {
 
     @Override // com.telnolor.ContentFill
     public final Content createContent(Context2 context, Layer baseLayer) {
-        return new ShapeContent(context, baseLayer, this);
+        return new ShapeFillContent(context, baseLayer, this);
     }
 
     @Override

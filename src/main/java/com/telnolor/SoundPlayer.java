@@ -77,8 +77,10 @@ public class SoundPlayer {
             synchronized (lock) {
                 if (player != null) { ((MediaPlayer) player).release(); }
                 player = MediaPlayer.create(context, resId);
-                ((MediaPlayer)player).start();
-                ((MediaPlayer)player).setOnCompletionListener(new PlaybackCompletionListener());
+                if (player != null) {
+                    ((MediaPlayer)player).start();
+                    ((MediaPlayer)player).setOnCompletionListener(new PlaybackCompletionListener());
+                }
             }
         }
         pending = false;

@@ -31,6 +31,8 @@ public interface ValueDecoder {
 
     boolean decodeNotNullMark();
 
+    Object decodeNull();
+
     ValueDecoder decodeInline(SerialDescriptor descriptor);
 
     Object decodeSerializableValue(ValueSerializer serializer);

@@ -45,9 +45,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.time.Duration;
 
 /**
@@ -199,6 +201,16 @@ public class DrinkJobsTest {
         drain(view);
         assertTrue(view.drained);
         assertEquals(View.VISIBLE, screen.shakeContainer.getVisibility());
+    }
+
+    @Test
+    public void aPourSoundThatCannotLoadStillFillsTheDrink() {
+        for (int sound : new int[]{R.raw.add_cocktail, R.raw.add_cola, R.raw.add_juice}) {
+            ShadowMediaPlayer.addException(DataSource.toDataSource("android.resource://com.drink.water.fun/" + sound),
+                    new IOException("unreadable"));
+        }
+        WaterSurfaceView view = drinkScreen().waterSurface;
+        assertTrue(view.filling);
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -166,5 +167,15 @@ public class StartupJobsTest {
         MainActivity main = home();
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theAppIsForegroundOnHomeAndBackgroundOnceHomeStops() {
+        consentGiven();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(DrinkApplication.isAppForeground());
+        home.pause().stop();
+        idle(1000);
+        assertFalse(DrinkApplication.isAppForeground());
     }
 }

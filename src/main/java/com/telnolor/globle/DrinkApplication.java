@@ -152,7 +152,7 @@ public class DrinkApplication extends Application {
 
     public static boolean isAppForeground() {
         int state = DrinkApplication.appState;
-        return state == 4 || state == 5;
+        return state != 4 && state != 5;
     }
 
     public final void pauseAll() {
